@@ -48,8 +48,9 @@ public class AnalyticsService {
         this.gson = gson;
 
         // The Mixpanel instance is obtained once per service with the project key, and its logging
-        // is switched off right after.
-        this.mixpanel = MixpanelAPI.getInstance(context, Secrets.MIXPANEL_API_KEY());
+        // is switched off right after. Automatic events stay on, as with the two-argument call of
+        // Mixpanel before 7, which recorded them unless the project settings turned them off.
+        this.mixpanel = MixpanelAPI.getInstance(context, Secrets.MIXPANEL_API_KEY(), true);
         this.mixpanel.setEnableLogging(false);
     }
 

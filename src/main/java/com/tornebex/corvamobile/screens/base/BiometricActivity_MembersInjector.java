@@ -41,20 +41,20 @@ public final class BiometricActivity_MembersInjector<T extends ViewModel> implem
   public void injectMembers(BiometricActivity<T> instance) {
     // The base-class field is set first, then this class's own fields.
     BaseDaggerActivity_MembersInjector.injectAndroidInjector(instance, androidInjectorProvider.get());
-    injectLoginRepository(instance, loginRepositoryProvider.get());
-    injectAnalyticsService(instance, analyticsServiceProvider.get());
+    inject_m_loginRepository(instance, loginRepositoryProvider.get());
+    inject_m_analyticsService(instance, analyticsServiceProvider.get());
   }
 
   /**
    * The static setters let a single field be set for any type parameter T without building a full
    * injector.
    */
-  public static <T extends ViewModel> void injectLoginRepository(BiometricActivity<T> instance,
+  public static <T extends ViewModel> void inject_m_loginRepository(BiometricActivity<T> instance,
       LoginRepository loginRepository) {
     instance.loginRepository = loginRepository;
   }
 
-  public static <T extends ViewModel> void injectAnalyticsService(BiometricActivity<T> instance,
+  public static <T extends ViewModel> void inject_m_analyticsService(BiometricActivity<T> instance,
       AnalyticsService analyticsService) {
     instance.analyticsService = analyticsService;
   }

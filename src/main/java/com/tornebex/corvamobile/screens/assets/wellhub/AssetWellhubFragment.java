@@ -196,7 +196,7 @@ public class AssetWellhubFragment extends BaseWebFragment {
                 .setBackgroundColorResource(R.color.balloon_tooltip_bg)
                 .setTextColorResource(R.color.balloon_tooltip_text)
                 .setTextSize(14f)
-                .setArrowOrientation(ArrowOrientation.RIGHT)
+                .setArrowOrientation(ArrowOrientation.END)
                 .setArrowSize(16)
                 .setArrowTopPadding(4)
                 .setPadding(12)
