@@ -170,7 +170,7 @@ public class TornebexAppModule {
 
         gsonBuilder = new GsonBuilder();
         // The same pattern string is passed to DateDeserializer below, so keep the two in step.
-        gsonBuilder.setDateFormat("MM/dd/YY HH:mm");
+        gsonBuilder.setDateFormat("MM/dd/yy HH:mm");
         // Null fields are written as JSON null instead of being left out of request bodies.
         gsonBuilder.serializeNulls();
 
@@ -191,7 +191,7 @@ public class TornebexAppModule {
         gsonBuilder.registerTypeAdapter(fileEntryListType, wellhubFilesDeserializer);
         gsonBuilder.registerTypeAdapter(singleFileEntryType, wellhubFileEntryDeserializer);
         gsonBuilder.registerTypeAdapter(new TypeToken<Date>() {
-        }.getType(), new DateDeserializer<Date>("MM/dd/YY HH:mm"));
+        }.getType(), new DateDeserializer<Date>("MM/dd/yy HH:mm"));
         gson = gsonBuilder.create();
 
         // Retrofit throws IllegalArgumentException unless the base URL ends with "/".

@@ -1,0 +1,136 @@
+package com.tornebex.corvamobile;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.tornebex.corvamobile.screens.main.MainActivityNew;
+import com.tornebex.corvamobile.screens.main.MainViewModel;
+import com.tornebex.corvamobile.screens.startup.LoginActivity;
+import com.tornebex.corvamobile.screens.startup.SplashActivity;
+import com.tornebex.corvamobile.views.ProgressButton;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * Starts the app as Android does (TornebexApplication, then the launcher SplashActivity) against
+ * the stand-in server, and follows it from screen to screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.shared();
+        server.reset();
+    }
+
+    /**
+     * Idles the main looper, moving its clock on, until the condition holds; fails after 20 s.
+     */
+    protected void waitUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("Timed out waiting for " + what);
+    }
+
+    protected <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
+        return Robolectric.buildActivity(activityClass, intent).setup().get();
+    }
+
+    /**
+     * Waits until the app starts an activity, checks it is the expected one and starts it.
+     */
+    protected <T extends Activity> T follow(Class<T> activityClass) {
+        Intent[] next = new Intent[1];
+        waitUntil("an activity to start", () ->
+                (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertNotNull(next[0].getComponent());
+        if (!next[0].getComponent().getClassName().equals(activityClass.getName())) {
+            fail("Expected " + activityClass.getName() + ", the app started " + next[0]);
+        }
+        return launch(activityClass, next[0]);
+    }
+
+    /**
+     * The launcher's start: the splash screen, then the screen it opens.
+     */
+    protected <T extends Activity> T startApp(Class<T> expected) {
+        launch(SplashActivity.class, new Intent(Intent.ACTION_MAIN));
+        return follow(expected);
+    }
+
+    /**
+     * Signs in through the login screens with email and password, and returns the main screen once
+     * it has loaded the user.
+     */
+    protected MainActivityNew signIn(String email, String password) {
+        LoginActivity login = startApp(LoginActivity.class);
+        typeText(login, R.id.logIn_emailEditText, email);
+        click(login, R.id.logIn_signInButton);
+        waitUntil("the password screen", () -> isShown(login, R.id.signIn_passwordEditText));
+        typeText(login, R.id.signIn_passwordEditText, password);
+        click(login, R.id.signIn_signInButton);
+        MainActivityNew main = follow(MainActivityNew.class);
+        waitUntil("the user to load", () -> mainViewModel(main).userInfo.getValue() != null);
+        return main;
+    }
+
+    protected MainViewModel mainViewModel(MainActivityNew main) {
+        return new ViewModelProvider(main).get(MainViewModel.class);
+    }
+
+    protected void typeText(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull("view " + activity.getResources().getResourceEntryName(id), view);
+        if (view instanceof ProgressButton) {
+            // The tap lands on the button inside.
+            view = view.findViewById(R.id.progress_button);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected boolean isShown(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        return view != null && view.isShown();
+    }
+
+    protected String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
