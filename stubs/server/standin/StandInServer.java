@@ -79,7 +79,7 @@ public final class StandInServer {
         Runtime.getRuntime().addShutdownHook(new Thread(s::stop));
         shared = s;
       } catch (java.net.BindException e) {
-        throw new IllegalStateException("stand-in server: 127.0.0.1:443 is taken (run as root; one stand-in per JVM: a second"
+        throw new IllegalStateException("stand-in server: " + System.getProperty("standin.address", "127.0.0.1") + ":443 is taken (run as root; one stand-in per JVM: a second"
             + " Robolectric sandbox loads its own copy of this class)", e);
       } catch (Exception e) {
         throw new IllegalStateException("stand-in server did not start: " + e, e);
@@ -136,7 +136,7 @@ public final class StandInServer {
     server.setDispatcher(new Dispatcher() {
       @Override public MockResponse dispatch(RecordedRequest request) { return StandInServer.this.dispatch(request); }
     });
-    server.start(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), 443);
+    server.start(InetAddress.getByName(System.getProperty("standin.address", "127.0.0.1")), 443);
   }
 
   public void stop() {
