@@ -90,7 +90,7 @@ public class BaseWebContentListeners implements TornebexWebView.OnStateChangedLi
             Timber.d("ASSET LOADED: %d", asset.id);
 
             Bundle bundle = new Bundle();
-            bundle.putSerializable("argument_asset_details", asset);
+            bundle.putSerializable(this.getContext().getString(R.string.argument_asset), asset);
             // Marks the assets tab as selected before opening its details screen.
             viewModel.setTabSelected(R.id.navigation_assets);
             Navigation.findNavController(view).navigate(R.id.navigation_asset_details, bundle);
@@ -121,7 +121,7 @@ public class BaseWebContentListeners implements TornebexWebView.OnStateChangedLi
             Timber.d("WELL LOADED: %d", well.id);
 
             Bundle bundle = new Bundle();
-            bundle.putSerializable("argument_asset_details", well);
+            bundle.putSerializable(this.getContext().getString(R.string.argument_asset), well);
             Navigation.findNavController(this.view).navigate(R.id.navigation_asset_details, bundle);
         });
     }
