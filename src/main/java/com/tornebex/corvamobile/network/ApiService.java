@@ -163,7 +163,7 @@ public interface ApiService {
             @Query("per_page") int perPage,
             @Query("fields[]") String[] fields,
             @Query("sort") String sortBy,
-            @Query("status") String status,
+            @Query("order") String order,
             @Query("search") String search);
 
     @GET("/v2/rigs")
@@ -173,7 +173,7 @@ public interface ApiService {
             @Query("fields[]") String[] fields,
             @Query("ids[]") int[] ids,
             @Query("sort") String sortBy,
-            @Query("status") String status,
+            @Query("order") String order,
             @Query("search") String search);
 
     /**
