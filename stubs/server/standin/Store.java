@@ -106,6 +106,9 @@ public final class Store {
   /** An object of the file store (bucket key, e.g. "uploads/2/1715-report.pdf"), or null. */
   public synchronized StoredFile file(String key) { return files.get(key); }
 
+  /** Adds a record to a collection, for what data.json does not seed (e.g. enough assets to page). */
+  public synchronized void add(String collection, JsonObject record) { list(collection).add(record); }
+
   // ---- used by handlers (callers hold the store's lock) ----
 
   Instant now() { return Instant.now(); }
