@@ -198,8 +198,6 @@ public class FeedPostingSearchFragment extends DialogFragment implements HasAndr
 
         String search = editable.toString().trim();
 
-        previousSearch = search;
-
           if(assetsAdapter != null) {
             assetsAdapter.clear();
             assetsAdapter.notifyDataSetChanged();
