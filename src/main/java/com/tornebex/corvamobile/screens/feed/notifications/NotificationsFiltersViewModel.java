@@ -84,8 +84,8 @@ public class NotificationsFiltersViewModel extends ViewModel {
         filters.dateRangeRadioValue = dateRangeRadioValue.getValue();
         if (filters.dateRangeRadioValue.equals(NotificationFilters.DateRangeRadioValue.CUSTOM)){
            // Only a custom range sends formatted dates, and it sends both ends.
-           filters.startDate = DateUtils.format(startDate.getValue(), "MM/dd/YY HH:mm");
-           filters.endDate = DateUtils.format(endDate.getValue(), "MM/dd/YY HH:mm");
+           filters.startDate = DateUtils.format(startDate.getValue(), "MM/dd/yy HH:mm");
+           filters.endDate = DateUtils.format(endDate.getValue(), "MM/dd/yy HH:mm");
         }
         else if(filters.dateRangeRadioValue.equals(NotificationFilters.DateRangeRadioValue.ALL)){
             filters.startDate = null;
