@@ -34,7 +34,8 @@ import okhttp3.mockwebserver.RecordedRequest;
  * resolves every host name to it (stubs/hosts) and trusts its certificate (build/cert.sh). Requests
  * are routed on Host and path prefix to one handler per area; a route marked "auth" needs
  * "Authorization: Bearer <jwt>" from POST /v1/user_token, else 403 {"message":"You are not
- * authenticated","code":403}. Anything unrouted answers 404 with a JSON message.
+ * authenticated","code":403} (401 when the request has no Authorization header at all). Anything
+ * unrouted answers 404 with a JSON message.
  *
  * <p>From a test: {@code StandInServer server = StandInServer.shared();} (starts it once per JVM,
  * seeded from data.json), {@code server.reset()} between tests, {@code server.store()} to read
@@ -173,7 +174,7 @@ public final class StandInServer {
           if (route.auth && r.user == null) {
             String auth = r.header("Authorization");
             r.user = auth != null && auth.startsWith("Bearer ") ? store.userForJwt(auth.substring(7).trim()) : null;
-            if (r.user == null) return Req.error(403, "You are not authenticated");
+            if (r.user == null) return Req.error(auth == null ? 401 : 403, "You are not authenticated");
           }
           MockResponse answer = route.handler.handle(r);
           if (answer != null) return answer;
@@ -233,5 +234,14 @@ public final class StandInServer {
   /** Marks a status-page incident resolved. */
   public void resolveIncident(String id) {
     synchronized (store) { StatusSsoHandler.resolve(store, id); }
+  }
+
+  /** Moves an asset to another company: the users of its old company lose access to it. */
+  public void moveAsset(int id, int companyId) {
+    synchronized (store) {
+      JsonObject a = store.asset(id);
+      if (a == null) throw new IllegalArgumentException("no asset " + id);
+      a.addProperty("company_id", companyId);
+    }
   }
 }

@@ -12,7 +12,8 @@ import okhttp3.mockwebserver.MockResponse;
  * Stands in for the data the home-screen widgets read from the main API: the drilling widget's
  * GET /v2/rigs/{id}/active_well/well_cache (the rig's active well's cache from data.json
  * "well_caches") and the completions widget's GET /v1/data/{provider}/well_cache?aggregate=<pipeline>
- * over the dataset "{provider}/well_cache" of the caller's company. The pipeline is run, not
+ * over the dataset "{provider}/well_cache" of the caller's company (a $match naming another
+ * company, or another company's frac fleet, is refused with 403). The pipeline is run, not
  * matched: $match (equality, $in, $nin, $eq, $ne, $gt, $gte, $lt, $lte, $exists, $and, $or),
  * $project ("$path", 1/0, literals), $sort, $skip and $limit.
  */
@@ -36,6 +37,12 @@ final class WidgetsHandler implements StandInServer.Handler {
         JsonElement company = match == null ? null : match.get("company_id");
         JsonArray named = company == null ? new JsonArray() : company.isJsonObject() ? Json.arr(company.getAsJsonObject(), "$in") : Json.array(List.of(company));
         for (JsonElement c : named) if (!own.equals(c.getAsString())) throw new Req.HttpError(403, "You do not have access to company " + c.getAsString());
+        JsonElement fleet = match == null ? null : match.get("frac_fleet.id"); // and on another company's frac fleet
+        JsonArray fleets = fleet == null ? new JsonArray() : fleet.isJsonObject() ? Json.arr(fleet.getAsJsonObject(), "$in") : Json.array(List.of(fleet));
+        for (JsonElement f : fleets) {
+          JsonObject asset = store.asset(f.getAsInt());
+          if (asset != null && !Store.sameCompany(r.user, asset)) throw new Req.HttpError(403, "You do not have access to frac fleet " + f.getAsString());
+        }
       }
       List<JsonObject> docs = Json.where(store.datasetLive(r.segs[2] + "/well_cache"), d -> Store.sameCompany(r.user, d));
       return Req.json(Json.array(aggregate(docs, pipeline.getAsJsonArray())));
