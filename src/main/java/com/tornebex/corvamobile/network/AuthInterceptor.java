@@ -72,7 +72,7 @@ public class AuthInterceptor implements Interceptor {
             return response;
         }
 
-        if (responseBody == null || !responseBody.string().toLowerCase().contains("authenticat")) {
+        if (responseBody == null || !response.peekBody(Long.MAX_VALUE).string().toLowerCase().contains("authenticat")) {
             // It's not about authentication. Return response
             Log.d("AUTH_I", "Response code 403, but it's not auth related. Returning response");
             return response;
