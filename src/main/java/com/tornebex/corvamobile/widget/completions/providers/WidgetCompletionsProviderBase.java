@@ -131,7 +131,7 @@ public class WidgetCompletionsProviderBase extends AppWidgetProvider {
                 PendingIntent fleetPendingIntent =
                         PendingIntent.getActivity(context, 1000*appWidgetId + 3, fleetIntent,
                                 PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
-                views.setOnClickPendingIntent(R.id.widget_contentLayout, fleetPendingIntent);
+                views.setOnClickPendingIntent(R.id.widget_accessDeniedLayout, fleetPendingIntent);
 
 
                 // Instruct the widget manager to update the widget
