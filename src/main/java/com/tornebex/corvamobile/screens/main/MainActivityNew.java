@@ -171,7 +171,13 @@ public class MainActivityNew extends BiometricActivity<MainViewModel> {
             if (WhatsNewFragment.getNeedsDisplay()) {
                 new WhatsNewFragment().show(getSupportFragmentManager(), WhatsNewFragment.class.getSimpleName());
             }
-            handleIntent(getIntent());
+            // What the intent opens (an asset from a widget, an alert ...) reads the loaded user,
+            // so it opens once the user is there.
+            viewModel.userInfo.observe(this, userInfo -> {
+                if (userInfo != null) {
+                    handleIntent(getIntent());
+                }
+            });
         }
     }
 
