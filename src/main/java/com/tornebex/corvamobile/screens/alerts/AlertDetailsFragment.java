@@ -51,6 +51,10 @@ public class AlertDetailsFragment extends BaseWebFragment {
         apiService.getAlert(alertId).enqueue(new ResponseCallback<Alert>(loginRepository) {
             @Override
             public void onResponse(Call<Alert> call, ResponseWrapper<Alert> wrapper) {
+                // ResponseCallback also lands here after onFailure, which has already gone back.
+                if (wrapper.getApiException() != null) {
+                    return;
+                }
                 alert = wrapper.getResponseData();
                 // A missing definition or level leaves the bar transparent instead of failing on
                 // the switch below.

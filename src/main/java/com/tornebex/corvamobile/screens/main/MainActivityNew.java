@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.res.Configuration;
 import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -352,7 +353,8 @@ public class MainActivityNew extends BiometricActivity<MainViewModel> {
             if (color == null || color == Color.TRANSPARENT) {
                 actionBarContainer.setBackground(actionBarBackground);
             } else {
-                actionBarContainer.setBackgroundColor(ContextCompat.getColor(this, color));
+                // A new drawable: setBackgroundColor would recolour the kept plain one in place.
+                actionBarContainer.setBackground(new ColorDrawable(ContextCompat.getColor(this, color)));
             }
         });
 

@@ -187,6 +187,7 @@ public class AlertFiltersViewModel extends ViewModel {
                     startDate.setValue(af.startDate);
                     endDate.setValue(af.endDate);
                     alertLevelFilters.setValue(getContentTypes(af.alertLevels));
+                    loadAssets(af.selectedRigsIds);
                 }
             }
 
