@@ -9,8 +9,9 @@ import okhttp3.mockwebserver.MockResponse;
  * /api/v1/data/{provider}/{collection}/ stores one record (the insights' data.insights.files and
  * data.insights.events) in the dataset "{provider}/{collection}" and answers it with its new _id;
  * GET of the same path lists the company's records (asset_id, skip, limit). A record must be of
- * the caller's company and name the path's provider and collection; an insight file's file_name
- * must be in the file store, and an insight event's data.files must name stored insight files.
+ * the caller's company, for one of its assets (asset_id), and name the path's provider and
+ * collection; an insight file's file_name must be in the file store, and an insight event's
+ * data.files must name stored insight files.
  */
 final class DataApiHandler implements StandInServer.Handler {
   private final Store store;
@@ -31,6 +32,7 @@ final class DataApiHandler implements StandInServer.Handler {
       throw new Req.HttpError(422, "provider and collection must be " + provider + " and " + collection);
     }
     if (!Store.sameCompany(r.user, record)) throw new Req.HttpError(403, "You do not have access to company " + Json.str(record, "company_id"));
+    if (store.visibleAsset(r.user, Json.integer(record, "asset_id")) == null) throw new Req.HttpError(422, "asset_id must be one of your company's assets");
     JsonObject data = Json.obj(record, "data");
     if (data == null) throw new Req.HttpError(422, "data is required");
     if (collection.equals("data.insights.files") && store.file(String.valueOf(Json.str(data, "file_name"))) == null) {

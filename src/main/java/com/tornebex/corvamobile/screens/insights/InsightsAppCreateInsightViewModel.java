@@ -198,6 +198,10 @@ public class InsightsAppCreateInsightViewModel extends ViewModel {
         dataApiService.createInsightEvent(event).enqueue(new ResponseCallback<JsonObject>(loginRepository) {
             @Override
             public void onResponse(Call<JsonObject> call, ResponseWrapper<JsonObject> responseWrapper) {
+                // ResponseCallback also lands here after onFailure: only a stored insight closes.
+                if (responseWrapper.getApiException() != null) {
+                    return;
+                }
                 insightCreated.setValue(null);
             }
 
