@@ -61,8 +61,9 @@ public class AlertsTest extends WebScreenTest {
 
         tap(filters, R.id.filters_assetsSearchTextView);
         View search = shown(dialogs, "SearchAssetDialog").requireView();
-        ((TextView) search.findViewById(R.id.postingRig_searchEdit)).setText("delta");
         ListView found = search.findViewById(R.id.postingRig_listView);
+        waitUntil("the company's rigs", () -> found.getAdapter() != null && found.getAdapter().getCount() == 4);
+        ((TextView) search.findViewById(R.id.postingRig_searchEdit)).setText("delta");
         waitUntil("the asset search", () -> found.getAdapter() != null && found.getAdapter().getCount() == 1);
         found.performItemClick(found.getChildAt(0), 0, 0);
         idle();
