@@ -7,9 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.tornebex.corvamobile.screens.main.MainActivityNew;
@@ -19,13 +23,17 @@ import com.tornebex.corvamobile.screens.startup.SplashActivity;
 import com.tornebex.corvamobile.views.ProgressButton;
 
 import java.time.Duration;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -42,6 +50,45 @@ public abstract class AppTestBase {
     public void startServer() {
         server = StandInServer.shared();
         server.reset();
+    }
+
+    private final Map<Activity, ActivityController<?>> controllers = new LinkedHashMap<>();
+
+    /**
+     * What Android does and Robolectric leaves out: it installs the providers the manifest names
+     * (lifecycle-process's lets ProcessLifecycleOwner report foreground and background), and the
+     * device has an ANDROID_ID.
+     */
+    @Before
+    public void setUpDevice() {
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "5f3a9c2e71b04d88");
+    }
+
+    /** Each test ends with the app left: ProcessLifecycleOwner, one for the process, counts started activities. */
+    @After
+    public void leaveApp() {
+        moveAppToBackground();
+    }
+
+    /** The user leaves the app (home): the started activities pause and stop, then the app is in the background. */
+    protected void moveAppToBackground() {
+        for (ActivityController<?> controller : controllers.values()) {
+            Lifecycle.State state = ((LifecycleOwner) controller.get()).getLifecycle().getCurrentState();
+            if (state.isAtLeast(Lifecycle.State.RESUMED)) {
+                controller.pause();
+            }
+            if (state.isAtLeast(Lifecycle.State.STARTED)) {
+                controller.stop();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The user comes back to the app, to the given activity. */
+    protected void returnToApp(Activity activity) {
+        controllers.get(activity).restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -64,7 +111,9 @@ public abstract class AppTestBase {
     }
 
     protected <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
-        return Robolectric.buildActivity(activityClass, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
     }
 
     /**
