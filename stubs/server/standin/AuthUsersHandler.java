@@ -12,7 +12,8 @@ import okhttp3.mockwebserver.MockResponse;
  * Stands in for the main API's sign-in and user routes: POST /v1/user_token (password, SSO token
  * with platform "auth0", refresh token), /v1/sessions/schemas, /options, password reset,
  * /v1/users (current, accept_tos, PATCH, settings, search, autocomplete), /v1/companies,
- * /v1/devices and /v1/preferences.
+ * /v1/devices (a device keeps the API host it registered through: one state serves both regions)
+ * and /v1/preferences.
  */
 final class AuthUsersHandler implements StandInServer.Handler {
   private static final Set<String> SETTING_KEYS = Set.of("feed_filters", "notifications_filters", "alerts_list_filters");
@@ -213,6 +214,7 @@ final class AuthUsersHandler implements StandInServer.Handler {
     device.addProperty("user_id", r.userId());
     device.addProperty("token", token);
     device.addProperty("category", Json.str(body, "category"));
+    device.addProperty("host", r.host);
     device.addProperty("updated_at", Json.iso(store.now()));
     return Req.json(Json.of("id", Json.str(device, "id")));
   }
