@@ -14,7 +14,6 @@ import android.widget.Toast;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -49,7 +48,6 @@ public class SSOLoginActivity extends BaseDaggerActivity<SSOLoginViewModel> {
 
     String email;
 
-    public View view;
     Observer<ResponseWrapper<AuthToken>> loginObserver;
 
 
@@ -73,7 +71,7 @@ public class SSOLoginActivity extends BaseDaggerActivity<SSOLoginViewModel> {
         loginObserver = wrapper -> {
             if (wrapper.getApiException() != null) {
                 Toast.makeText(this, "Something went wrong", Toast.LENGTH_LONG).show();
-                Navigation.findNavController(view).navigateUp();
+                finish();
             } else if (wrapper.getResponseData() != null) {
                 viewModel.registerForPushes(getContentResolver());
                 Intent intent = new Intent(this, MainActivityNew.class);
