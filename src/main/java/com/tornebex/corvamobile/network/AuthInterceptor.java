@@ -72,7 +72,12 @@ public class AuthInterceptor implements Interceptor {
             return response;
         }
 
-        if (responseBody == null || !responseBody.string().toLowerCase().contains("authenticat")) {
+        // string() uses up the body, so the response handed on from here carries what was read.
+        String body = responseBody == null ? null : responseBody.string();
+        if (body != null) {
+            response = response.newBuilder().body(ResponseBody.create(body, responseBody.contentType())).build();
+        }
+        if (body == null || !body.toLowerCase().contains("authenticat")) {
             // It's not about authentication. Return response
             Log.d("AUTH_I", "Response code 403, but it's not auth related. Returning response");
             return response;
