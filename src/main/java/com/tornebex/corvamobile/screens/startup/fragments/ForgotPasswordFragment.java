@@ -72,12 +72,14 @@ public class ForgotPasswordFragment extends BaseFragment<ForgotPasswordViewModel
         // Built after initView but read only on a button click, so it is set before any request
         // can start.
         observer = responseWrapper -> {
-            // An API exception ends loading and shows its message under the email field. A null
-            // result with no exception matches neither branch and leaves the button loading.
+            // An API exception or a false result (not sent) ends loading and shows the exception's
+            // message, or the default one, under the email field. A null result with no exception
+            // matches neither branch and leaves the button loading.
             if (responseWrapper.getApiException() != null ||
                     (responseWrapper.getResponseData() != null && !responseWrapper.getResponseData())) {
                 recoverPasswordButton.setLoading(false);
-                emailInputLayout.setError(responseWrapper.getApiException().getErrorMessage());
+                emailInputLayout.setError(responseWrapper.getApiException() != null
+                        ? responseWrapper.getApiException().getErrorMessage() : getString(R.string.default_error_message));
             } else {
                 // Only a true result counts as sent: a toast, then the sent action.
                 if (responseWrapper.getResponseData() != null && responseWrapper.getResponseData()) {
