@@ -56,9 +56,10 @@ public abstract class ResponseCallback<T> implements Callback<T> {
             // Unsuccessful
             CodeErrorModel errorModel = parseErrorMessage(response);
             TornebexApiException exception = new TornebexApiException(errorModel.getErrorMessage(), errorModel.getErrorCode());
-            // On an error, subclasses get onResponse with a wrapper holding the exception;
-            // onFailure is for calls that got no response.
             responseWrapper = new ResponseWrapper<>(exception);
+            // On an error, subclasses get the abstract onFailure first and then onResponse with a
+            // wrapper holding the same exception.
+            onFailure(call, exception);
         }
 
         // Return result

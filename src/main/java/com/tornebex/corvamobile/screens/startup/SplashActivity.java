@@ -56,6 +56,9 @@ public class SplashActivity extends DaggerAppCompatActivity {
         apiService.getLoginCover().enqueue(new ResponseCallback<List<LoginCoverItem>>(loginRepository) {
           @Override
           public void onResponse(Call<List<LoginCoverItem>> call, ResponseWrapper<List<LoginCoverItem>> response) {
+            // An error has already gone through onFailure, which opened the login screen.
+            if (response.getApiException() != null)
+              return;
             String backgroundImageUrl = null;
             String linkUrl = null;
             // Null data leaves both URLs null. If a key repeats, the last matching item wins.
