@@ -126,7 +126,7 @@ public class TornebexApplication extends DaggerApplication implements LifecycleO
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onEnterForeground() {
         Log.d("LifecycleEvent", "onEnterForeground");
-        TornebexApplication.sharedInstance().stopSocketService();
+        TornebexApplication.sharedInstance().startSocketService();
         analyticsService.onEnterForeground();
 
         // Every foreground builds an equal PendingIntent with request code 0 and the same intent.

@@ -1,18 +1,50 @@
 package com.tornebex.corvamobile.network.socket;
 
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+
+import com.tornebex.corvamobile.Constants;
 import com.tornebex.corvamobile.models.UserInfo;
 import com.tornebex.corvamobile.models.chat.SocketRequestModel;
+import com.tornebex.corvamobile.models.chat.SocketResponseModel;
+import com.tornebex.corvamobile.models.chat.channels.ChannelCreateRequest;
+import com.tornebex.corvamobile.models.chat.channels.ChannelCreateResponse;
+import com.tornebex.corvamobile.models.chat.channels.ChannelsListRequest;
+import com.tornebex.corvamobile.models.chat.channels.ChannelsListResponse;
 import com.tornebex.corvamobile.models.chat.memberships.Membership;
+import com.tornebex.corvamobile.models.chat.memberships.MembershipsListResponse;
+import com.tornebex.corvamobile.models.chat.memberships.MembershipsRequest;
+import com.tornebex.corvamobile.models.chat.memberships.MembershipsUpdateRequest;
+import com.tornebex.corvamobile.models.chat.messages.Message;
+import com.tornebex.corvamobile.models.chat.messages.MessagesListResponse;
+import com.tornebex.corvamobile.models.chat.messages.MessagesRequest;
+import com.tornebex.corvamobile.models.chat.messages.MessagesSendRequest;
+import com.tornebex.corvamobile.models.chat.subscriptions.Notification;
+import com.tornebex.corvamobile.models.chat.subscriptions.SubscribeRequest;
+import com.tornebex.corvamobile.models.chat.subscriptions.SubscriptionCreatedResponse;
+import com.tornebex.corvamobile.models.chat.users.UserListRequest;
+import com.tornebex.corvamobile.models.chat.users.UserSearchRequest;
+import com.tornebex.corvamobile.models.chat.users.UsersResponse;
+import com.tornebex.corvamobile.models.deserializers.DateDeserializer;
 import com.tornebex.corvamobile.models.events.TokenRefreshedEvent;
+import com.tornebex.corvamobile.network.TornebexApiException;
 import com.tornebex.corvamobile.screens.startup.LoginRepository;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -42,6 +74,7 @@ public class SocketEventService {
     private List<Membership> memberships;
     private SocketRequestModel lastRequest;
     private UserInfo myInfo;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     private LoginRepository loginRepository;
 
@@ -59,28 +92,242 @@ public class SocketEventService {
      */
     @Subscribe (threadMode = ThreadMode.POSTING)
     public void onTokenRefreshed(TokenRefreshedEvent event) {
+        // The socket was opened with the old token: open it again with the new one. Unanswered
+        // requests are sent again once it is open.
+        WebSocket oldSocket;
+        synchronized (this) {
+            oldSocket = webSocket;
+            webSocket = null;
+            isConnected = false;
+        }
+        if (oldSocket != null) {
+            oldSocket.close(1000, null);
+            connect();
+        }
     }
 
     @Override
     protected void finalize() throws Throwable {
+        disconnect();
+        super.finalize();
     }
 
+    /**
+     * Opens the socket with the user's jwt, unless it is open or opening, or nobody is signed in.
+     * Requests sent before it opens wait in the queue.
+     */
     public void connect() {
+        String jwt = LoginRepository.getJwt();
+        synchronized (this) {
+            if (webSocket != null || jwt == null) {
+                return;
+            }
+            if (httpClient == null) {
+                httpClient = new OkHttpClient.Builder()
+                        .connectTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
+                        .readTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
+                        .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
+                        .build();
+                // The chat service's dates are GENERAL_DATE text both ways.
+                deserializer = new GsonBuilder()
+                        .registerTypeAdapter(Date.class, new DateDeserializer<Date>(DateDeserializer.GENERAL_DATE))
+                        .create();
+                serializer = new GsonBuilder().setDateFormat(DateDeserializer.GENERAL_DATE).create();
+                socketListener = new SocketListener();
+            }
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
+            Request request = new Request.Builder()
+                    .url(Constants.WS_CHAT_URL)
+                    .header("Authorization", "Bearer " + jwt)
+                    .build();
+            webSocket = httpClient.newWebSocket(request, socketListener);
+        }
     }
 
+    /**
+     * Subscribes to the channels, the user's memberships and the messages of every conversation
+     * the user is a member of, so their new messages arrive as chat/subscription notifications.
+     */
     private void updateSubscriptions() {
+        if (memberships == null || memberships.isEmpty() || myInfo == null) {
+            return;
+        }
+        SubscribeRequest subscribeRequest = new SubscribeRequest();
+        for (Membership membership : memberships) {
+            subscribeRequest.addChannel(membership.channelId);
+            subscribeRequest.addMembership(myInfo.id, membership.channelId);
+            subscribeRequest.addMessages(membership.channelId);
+        }
+        sendMessage(subscribeRequest);
     }
 
+    /**
+     * Closes the socket. Unanswered requests stay in the queue and go out after the next connect.
+     */
     public void disconnect() {
+        WebSocket oldSocket;
+        synchronized (this) {
+            oldSocket = webSocket;
+            webSocket = null;
+            isConnected = false;
+        }
+        if (oldSocket != null) {
+            oldSocket.close(1000, null);
+        }
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
+    /**
+     * Keeps the request until its answer arrives, so it is sent again after a reconnect.
+     */
     private void backupRequest(SocketRequestModel request) {
+        requestQueue.put(request.id, request);
+        lastRequest = request;
     }
 
     public void clearRequestQueue() {
+        requestQueue.clear();
     }
 
     public void sendMessage(final SocketRequestModel message) {
+        synchronized (this) {
+            backupRequest(message);
+            if (isConnected) {
+                webSocket.send(serializer.toJson(message));
+                return;
+            }
+        }
+        connect();
+    }
+
+    /**
+     * Events go out on the main thread, after the work it is doing: a screen that sends a request
+     * while it is being created has registered with EventBus by the time the answer is posted.
+     */
+    private void post(Object event) {
+        mainHandler.post(() -> EventBus.getDefault().post(event));
+    }
+
+    /**
+     * Answers are matched to their request by id and posted on EventBus as the typed response of
+     * the request's name; chat/subscription frames are posted as a Notification and its Message.
+     */
+    private class SocketListener extends WebSocketListener {
+
+        @Override
+        public void onOpen(WebSocket socket, Response response) {
+            synchronized (SocketEventService.this) {
+                if (socket != webSocket) {
+                    return;
+                }
+                isConnected = true;
+                reconnectsCount = 0;
+                for (SocketRequestModel request : requestQueue.values()) {
+                    socket.send(serializer.toJson(request));
+                }
+            }
+            updateSubscriptions();
+        }
+
+        @Override
+        public void onMessage(WebSocket socket, String text) {
+            try {
+                SocketResponseModel response = deserializer.fromJson(text, SocketResponseModel.class);
+                if (response.id != null) {
+                    requestQueue.remove(response.id);
+                }
+                if (response.error != null) {
+                    post(new TornebexApiException(response.error.error, (int) response.error.code));
+                    return;
+                }
+                if (Notification.REQUEST.equals(response.name)) {
+                    Notification notification = deserializer.fromJson(text, Notification.class);
+                    post(notification);
+                    if (notification.message != null) {
+                        post(notification.message);
+                    }
+                    return;
+                }
+                if (response.name == null || response.data == null) {
+                    return;
+                }
+                switch (response.name) {
+                    case ChannelsListRequest.REQUEST:
+                        post(deserializer.fromJson(response.data, ChannelsListResponse.class));
+                        break;
+                    case ChannelCreateRequest.REQUEST:
+                        post(deserializer.fromJson(response.data, ChannelCreateResponse.class));
+                        break;
+                    case MembershipsRequest.REQUEST:
+                        MembershipsListResponse membershipsResponse = deserializer.fromJson(response.data, MembershipsListResponse.class);
+                        memberships = membershipsResponse.items;
+                        updateSubscriptions();
+                        post(membershipsResponse);
+                        break;
+                    case MembershipsUpdateRequest.REQUEST:
+                        post(deserializer.fromJson(response.data, Membership.class));
+                        break;
+                    case UserListRequest.REQUEST:
+                    case UserSearchRequest.REQUEST:
+                        post(deserializer.fromJson(response.data, UsersResponse.class));
+                        break;
+                    case MessagesRequest.REQUEST:
+                        post(deserializer.fromJson(response.data, MessagesListResponse.class));
+                        break;
+                    case MessagesSendRequest.REQUEST:
+                        post(deserializer.fromJson(response.data, Message.class));
+                        break;
+                    case SubscribeRequest.REQUEST:
+                        post(deserializer.fromJson(response.data, SubscriptionCreatedResponse.class));
+                        break;
+                }
+            } catch (RuntimeException e) {
+                Log.e("SocketEventService", "Unreadable frame " + text, e);
+            }
+        }
+
+        @Override
+        public void onClosing(WebSocket socket, int code, String reason) {
+            socket.close(1000, null);
+        }
+
+        @Override
+        public void onClosed(WebSocket socket, int code, String reason) {
+            reconnectIfWaiting(socket, null);
+        }
+
+        @Override
+        public void onFailure(WebSocket socket, Throwable t, Response response) {
+            Log.d("SocketEventService", "Socket failure: " + t);
+            reconnectIfWaiting(socket, response);
+        }
+
+        /**
+         * A socket the server closed or dropped is opened again while requests wait for their
+         * answers, a few times in a row; one whose opening the server refused (a response) waits
+         * for the next request or a new token.
+         */
+        private void reconnectIfWaiting(WebSocket socket, Response response) {
+            if (closed(socket) && response == null && !requestQueue.isEmpty() && reconnectsCount < 3) {
+                reconnectsCount++;
+                connect();
+            }
+        }
+
+        private boolean closed(WebSocket socket) {
+            synchronized (SocketEventService.this) {
+                if (socket != webSocket) {
+                    return false;
+                }
+                webSocket = null;
+                isConnected = false;
+                return true;
+            }
+        }
     }
 
 }
