@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -66,6 +67,8 @@ public class ChannelsListFragment extends BaseFragment<ChannelsListViewModel> {
         }
 
         intercomLayout.setOnClickListener(v -> Intercom.client().displayMessenger());
+        view.findViewById(R.id.channels_newConversation).setOnClickListener(v ->
+                Navigation.findNavController(v).navigate(R.id.navigation_user_search));
 
         channelsListViewModel.conversations.observe(getViewLifecycleOwner(), (List<ChannelsListViewModel
                 .Conversation>
@@ -87,6 +90,7 @@ public class ChannelsListFragment extends BaseFragment<ChannelsListViewModel> {
                             (itemIndex).channel);
                     args.putSerializable(getResources().getString(R.string.argument_membership), listAdapter
                             .getItem(itemIndex).membership);
+                    Navigation.findNavController(view).navigate(R.id.navigation_chat_messages, args);
                 });
             }
         });
