@@ -21,6 +21,7 @@ import butterknife.ButterKnife;
 
 import com.tornebex.corvamobile.R;
 import com.tornebex.corvamobile.models.chat.channels.Channel;
+import com.tornebex.corvamobile.models.chat.channels.ConversationType;
 import com.tornebex.corvamobile.models.chat.memberships.Membership;
 import com.tornebex.corvamobile.models.chat.users.User;
 import com.tornebex.corvamobile.models.chat.users.UsersResponse;
@@ -106,7 +107,6 @@ public class UserSearchFragment extends BaseFragment<UserSearchViewModel> {
 
     protected void initView() {
         showProgressWheel();
-        userSearchViewModel.searchUsers("", 0);
 
         // Every edit, including clearing the box, sends a new request from offset 0 and empties
         // the visible list. Blank text asks for the full list.
@@ -123,9 +123,8 @@ public class UserSearchFragment extends BaseFragment<UserSearchViewModel> {
         });
 
         searchCancelTextView.setOnClickListener((v) -> {
-            UserSearchFragment.this.userSearchViewModel.searchUsers("", 0);
-            // Setting the text to empty also fires afterTextChanged above, which sends its own
-            // full-list request.
+            // Setting the text to empty fires afterTextChanged above, which sends the full-list
+            // request.
             searchEditText.setText("");
             hideKeyboard();
             searchCancelTextView.setVisibility(View.GONE);
@@ -167,14 +166,15 @@ public class UserSearchFragment extends BaseFragment<UserSearchViewModel> {
                     (AdapterView<?> parent, View view, int position, long id) -> {
                         User user = listAdapter.getItem(position);
                         Navigation.findNavController(view).popBackStack();
-                        Bundle bundle;
+                        Bundle bundle = null;
                         boolean skipConversation = false;
                         if(mainViewModel.chatChannels.getValue() != null) {
                             for (Map.Entry<Channel, Membership> entry : mainViewModel.chatChannels.getValue().entrySet()) {
-                                // A channel whose members include both the tapped user and the
-                                // current user counts as an existing conversation. userInfo must
-                                // hold a value here.
-                                if (ArrayUtils.contains(entry.getKey().members, user.id) &&
+                                // A direct channel whose members include both the tapped user and
+                                // the current user counts as an existing conversation. userInfo
+                                // must hold a value here.
+                                if (entry.getKey().type == ConversationType.DIRECT &&
+                                    ArrayUtils.contains(entry.getKey().members, user.id) &&
                                     ArrayUtils.contains(entry.getKey().members, mainViewModel.userInfo.getValue().id)) {
                                     skipConversation = true;
                                     bundle = new Bundle();
@@ -187,12 +187,13 @@ public class UserSearchFragment extends BaseFragment<UserSearchViewModel> {
                             bundle = new Bundle();
                             bundle.putSerializable(getResources().getString(R.string.argument_user), user);
                         }
+                        Navigation.findNavController(view).navigate(R.id.navigation_chat_messages, bundle);
                     });
             hideProgressWheel();
         } else {
             if(searchEditText.getText().toString().trim().isEmpty()) {
+                // The adapter holds the same list as users, so adding to it adds to both.
                 users = userSearchViewModel.users.getValue();
-                users.addAll(usersResponse.items);
                 userSearchViewModel.users.setValue(users);
                 listAdapter.addAll(usersResponse.items);
             }
