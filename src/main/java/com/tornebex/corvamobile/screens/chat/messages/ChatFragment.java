@@ -481,7 +481,10 @@ public class ChatFragment extends BaseFragment<ChatViewModel> {
     }
 
     private void showFilePickerDialog() {
-
+        // A new camera target each time the picker opens: the camera result (222) reads it back
+        // from the ViewModel. Chat takes no recorded video, so its target is not kept.
+        chatViewModel.uriToCreatePhotoFromCamera = FileUtils.generatePhotoUri(getContext());
+        FileUtils.showFilePickerDialog(this, chatViewModel.uriToCreatePhotoFromCamera, FileUtils.generateVideoUri(getContext()));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
