@@ -203,6 +203,11 @@ public final class StandInServer {
     }
   }
 
+  /** Closes every chat socket, as a restarting chat server does; tokens and data stay. */
+  public void closeChatSockets() {
+    chatSocket.closeAll();
+  }
+
   /**
    * Expires the user's current jwt(s): the next call with it answers 403 "You are not
    * authenticated", and the app's refresh (POST /v1/user_token with its refresh token) gets a new
