@@ -213,8 +213,9 @@ public class SocketEventService {
     }
 
     /**
-     * Answers are matched to their request by id and posted on EventBus as the typed response of
-     * the request's name; chat/subscription frames are posted as a Notification and its Message.
+     * Answers are matched to their queued request by id and posted on EventBus as the typed
+     * response of the request's name; chat/subscription frames are posted as a Notification and
+     * its Message.
      */
     private class SocketListener extends WebSocketListener {
 
@@ -237,13 +238,6 @@ public class SocketEventService {
         public void onMessage(WebSocket socket, String text) {
             try {
                 SocketResponseModel response = deserializer.fromJson(text, SocketResponseModel.class);
-                if (response.id != null) {
-                    requestQueue.remove(response.id);
-                }
-                if (response.error != null) {
-                    post(new TornebexApiException(response.error.error, (int) response.error.code));
-                    return;
-                }
                 if (Notification.REQUEST.equals(response.name)) {
                     Notification notification = deserializer.fromJson(text, Notification.class);
                     post(notification);
@@ -252,10 +246,20 @@ public class SocketEventService {
                     }
                     return;
                 }
-                if (response.name == null || response.data == null) {
+                // The answer of a request no longer queued (its screen cleared the queue) is
+                // dropped, so it does not reach the screen that came next.
+                SocketRequestModel request = response.id == null ? null : requestQueue.remove(response.id);
+                if (request == null) {
                     return;
                 }
-                switch (response.name) {
+                if (response.error != null) {
+                    post(new TornebexApiException(response.error.error, (int) response.error.code));
+                    return;
+                }
+                if (response.data == null) {
+                    return;
+                }
+                switch (request.name) {
                     case ChannelsListRequest.REQUEST:
                         post(deserializer.fromJson(response.data, ChannelsListResponse.class));
                         break;

@@ -119,6 +119,14 @@ public class ChannelsListFragment extends BaseFragment<ChannelsListViewModel> {
     }
 
     @Override
+    public void onPause() {
+        // As in ChatFragment: answers still due to this list are dropped when it leaves the
+        // foreground, so they do not reach the next screen.
+        channelsListViewModel.clearRequestQueue();
+        super.onPause();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         if (getViewModel() != null) {
