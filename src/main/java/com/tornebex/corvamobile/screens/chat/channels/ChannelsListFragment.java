@@ -9,6 +9,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.Navigation;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -66,6 +67,8 @@ public class ChannelsListFragment extends BaseFragment<ChannelsListViewModel> {
         }
 
         intercomLayout.setOnClickListener(v -> Intercom.client().displayMessenger());
+        view.findViewById(R.id.channels_newConversation).setOnClickListener(v ->
+                Navigation.findNavController(v).navigate(R.id.navigation_user_search));
 
         channelsListViewModel.conversations.observe(getViewLifecycleOwner(), (List<ChannelsListViewModel
                 .Conversation>
@@ -87,6 +90,7 @@ public class ChannelsListFragment extends BaseFragment<ChannelsListViewModel> {
                             (itemIndex).channel);
                     args.putSerializable(getResources().getString(R.string.argument_membership), listAdapter
                             .getItem(itemIndex).membership);
+                    Navigation.findNavController(view).navigate(R.id.navigation_chat_messages, args);
                 });
             }
         });
@@ -112,6 +116,14 @@ public class ChannelsListFragment extends BaseFragment<ChannelsListViewModel> {
         // MainViewModel is taken from the activity scope, so it is shared with the activity and
         // replaces the injected value.
         mainViewModel = new ViewModelProvider(getActivity()).get(MainViewModel.class);
+    }
+
+    @Override
+    public void onPause() {
+        // As in ChatFragment: answers still due to this list are dropped when it leaves the
+        // foreground, so they do not reach the next screen.
+        channelsListViewModel.clearRequestQueue();
+        super.onPause();
     }
 
     @Override
