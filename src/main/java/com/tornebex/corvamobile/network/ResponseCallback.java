@@ -57,9 +57,8 @@ public abstract class ResponseCallback<T> implements Callback<T> {
             CodeErrorModel errorModel = parseErrorMessage(response);
             TornebexApiException exception = new TornebexApiException(errorModel.getErrorMessage(), errorModel.getErrorCode());
             responseWrapper = new ResponseWrapper<>(exception);
-            // On an error, subclasses get the abstract onFailure first and then onResponse with a
-            // wrapper holding the same exception.
-            onFailure(call, exception);
+            // On an HTTP error, subclasses get onResponse with a wrapper holding the exception;
+            // onFailure is left to failures of the call itself.
         }
 
         // Return result
