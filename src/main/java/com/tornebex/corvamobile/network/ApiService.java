@@ -90,7 +90,7 @@ public interface ApiService {
     @DELETE("/v1/devices/{id}")
     Call<Object> unregisterForPushNotifications(@Path("id") String uuid);
 
-    @GET("/v1/notifications/count/unread?trigger_type[]=activity&trigger_type[]=comment&trigger_type[]=Like&trigger_type[]=dashboard_app_annotation")
+    @GET("/v1/notifications/count/unread?trigger_type[]=activity&trigger_type[]=comment&trigger_type[]=like&trigger_type[]=dashboard_app_annotation")
     Call<NotificationsResponse> getNewNotifications();
 
     @POST("/v1/notifications/acknowledge_all")
