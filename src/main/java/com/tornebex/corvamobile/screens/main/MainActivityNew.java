@@ -232,8 +232,11 @@ public class MainActivityNew extends BiometricActivity<MainViewModel> {
             return true;
         });
 
-        navController.addOnDestinationChangedListener((controller, destination, arguments) ->
-                viewModel.setAssetsModeButtonVisible(destination.getId() == R.id.navigation_assets));
+        navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
+            // The title is the destination's label until its screen sets another one.
+            viewModel.setActionBarTitle(String.valueOf(destination.getLabel()));
+            viewModel.setAssetsModeButtonVisible(destination.getId() == R.id.navigation_assets);
+        });
     }
 
     private void openTab(int destinationId, Bundle args) {
