@@ -355,7 +355,7 @@ public class PushNotificationsService extends FirebaseMessagingService {
 
                 // Set required fields, including the small icon, the
                 // notification title, and text.
-                .setContentTitle(sender.firstName + sender.lastName)
+                .setContentTitle(sender.firstName + " " + sender.lastName)
                 .setContentText(message.text)
                 .setContentIntent(pendingIntent)
                 .setSmallIcon(R.drawable.tornebex_push_icon)
