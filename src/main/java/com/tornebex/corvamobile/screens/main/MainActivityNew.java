@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.navigation.NavController;
@@ -26,6 +27,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.button.MaterialButton;
 import com.tornebex.corvamobile.R;
 import com.tornebex.corvamobile.di.ViewModelProviderFactory;
+import com.tornebex.corvamobile.models.UserInfo;
 import com.tornebex.corvamobile.network.ServerMonitoringService;
 import com.tornebex.corvamobile.notifications.PushNotificationsService;
 import com.tornebex.corvamobile.screens.assets.AssetsRepository;
@@ -171,7 +173,7 @@ public class MainActivityNew extends BiometricActivity<MainViewModel> {
             if (WhatsNewFragment.getNeedsDisplay()) {
                 new WhatsNewFragment().show(getSupportFragmentManager(), WhatsNewFragment.class.getSimpleName());
             }
-            handleIntent(getIntent());
+            handleIntentOnceUserLoaded(getIntent());
         }
     }
 
@@ -179,7 +181,7 @@ public class MainActivityNew extends BiometricActivity<MainViewModel> {
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        handleIntent(intent);
+        handleIntentOnceUserLoaded(intent);
     }
 
     @Override
@@ -234,7 +236,7 @@ public class MainActivityNew extends BiometricActivity<MainViewModel> {
 
         navController.addOnDestinationChangedListener((controller, destination, arguments) -> {
             // The title is the destination's label until its screen sets another one.
-            viewModel.setActionBarTitle(String.valueOf(destination.getLabel()));
+            viewModel.setActionBarTitle(destination.getLabel() != null ? destination.getLabel().toString() : null);
             viewModel.setAssetsModeButtonVisible(destination.getId() == R.id.navigation_assets);
         });
     }
@@ -387,6 +389,22 @@ public class MainActivityNew extends BiometricActivity<MainViewModel> {
         downloadLayoutDefault.setVisibility(state == downloadLayoutDefault ? View.VISIBLE : View.GONE);
         downloadLayoutCompleted.setVisibility(state == downloadLayoutCompleted ? View.VISIBLE : View.GONE);
         downloadLayoutFailed.setVisibility(state == downloadLayoutFailed ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The screens an intent opens read the loaded user (asset details its segments, chat its id),
+     * so the intent is handled once the user is there.
+     */
+    private void handleIntentOnceUserLoaded(Intent intent) {
+        viewModel.userInfo.observe(this, new Observer<UserInfo>() {
+            @Override
+            public void onChanged(UserInfo userInfo) {
+                if (userInfo != null) {
+                    viewModel.userInfo.removeObserver(this);
+                    handleIntent(intent);
+                }
+            }
+        });
     }
 
     /**
