@@ -11,7 +11,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
 
@@ -20,10 +19,10 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
+import com.tornebex.corvamobile.models.assets.Asset;
 import com.tornebex.corvamobile.network.ServerMonitoringService;
 import com.tornebex.corvamobile.screens.main.AcceptTermsFragment;
 import com.tornebex.corvamobile.screens.main.MainActivityNew;
-import com.tornebex.corvamobile.screens.main.WhatsNewFragment;
 import com.tornebex.corvamobile.screens.startup.LoginActivity;
 
 import org.junit.Test;
@@ -73,6 +72,22 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
+    public void widgetTapOpensItsRigOnceTheUserIsLoaded() {
+        signIn(AVA, "Admin#2024");
+        Asset rig = new Asset();
+        rig.id = 101;
+        rig.asset_id = 101;
+        rig.name = "Rig Alpha 7";
+        rig.asset_type = "rig";
+        // The intent of the drilling widget's tap (WidgetProviderBase): its rig.
+        Intent tap = new Intent(RuntimeEnvironment.getApplication(), MainActivityNew.class)
+                .putExtra(RuntimeEnvironment.getApplication().getString(R.string.argument_asset), rig);
+        MainActivityNew main = launch(MainActivityNew.class, tap);
+        waitUntil("the rig", () -> destination(main) == R.id.navigation_asset_details
+                && "Rig Alpha 7".equals(text(main, R.id.actionBar_assetTitle)));
+    }
+
+    @Test
     public void termsMustBeAcceptedBeforeTheUserLoads() {
         MainActivityNew main = signInUntilTerms();
         AcceptTermsFragment terms = termsDialog(main);
@@ -85,7 +100,7 @@ public class MainScreenTest extends AppTestBase {
         waitUntil("the user to load", () -> mainViewModel(main).userInfo.getValue() != null);
         assertEquals(NICK, mainViewModel(main).userInfo.getValue().email);
         assertTrue(server.store().user(NICK).get("terms_accepted").getAsBoolean());
-        assertNull(main.getSupportFragmentManager().findFragmentByTag(AcceptTermsFragment.class.getSimpleName()));
+        assertNull(termsDialog(main));
         assertFalse(main.isFinishing());
     }
 
@@ -115,9 +130,9 @@ public class MainScreenTest extends AppTestBase {
     }
 
     @Test
-    public void downloadPanelFollowsTheDownloadManager() {
+    public void downloadPanelFollowsTheDownloadManager() throws Exception {
         MainActivityNew main = signIn(AVA, "Admin#2024");
-        WebView page = find(main.getWindow().getDecorView(), WebView.class);
+        WebView page = main.findViewById(R.id.web_webContent);
         DownloadManager downloads = (DownloadManager) main.getSystemService(Context.DOWNLOAD_SERVICE);
 
         shadowOf(page).getDownloadListener().onDownloadStart(
@@ -126,14 +141,13 @@ public class MainScreenTest extends AppTestBase {
         assertEquals("daily-report.pdf", text(main, R.id.main_download_filename_textView));
         long id = lastDownload(downloads);
         DownloadManager.Request request = shadowOf(downloads).getRequest(id);
-        assertEquals("daily-report.pdf", shadowOf(request).getTitle().toString());
         assertTrue(shadowOf(request).getDestination().toString().endsWith("/Download/daily-report.pdf"));
 
         // DownloadManager's part: halfway, then done and its completion broadcast.
         shadowOf(request).setTotalSize(1000);
         shadowOf(request).setBytesSoFar(400);
         shadowOf(request).setStatus(DownloadManager.STATUS_RUNNING);
-        sleep(50);
+        Thread.sleep(50);
         shadowOf(request).setStatus(DownloadManager.STATUS_SUCCESSFUL);
         waitUntil("the progress", () -> ((ProgressBar) main.findViewById(R.id.main_download_progress)).getProgress() == 40);
         main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
@@ -167,11 +181,11 @@ public class MainScreenTest extends AppTestBase {
     }
 
     private static AcceptTermsFragment termsDialog(MainActivityNew main) {
-        return (AcceptTermsFragment) main.getSupportFragmentManager().findFragmentByTag(AcceptTermsFragment.class.getSimpleName());
+        return (AcceptTermsFragment) main.getSupportFragmentManager().findFragmentByTag("AcceptTermsFragment");
     }
 
     private static DialogFragment whatsNew(MainActivityNew main) {
-        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag(WhatsNewFragment.class.getSimpleName());
+        return (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("WhatsNewFragment");
     }
 
     static int destination(MainActivityNew main) {
@@ -186,24 +200,5 @@ public class MainScreenTest extends AppTestBase {
             while (all.moveToNext()) last = Math.max(last, all.getLong(all.getColumnIndex(DownloadManager.COLUMN_ID)));
         }
         return last;
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static <T> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

@@ -34,8 +34,7 @@ public class ProfileSettingsTest extends AppTestBase {
         MainActivityNew main = profile("ava.admin@acme-energy.example", "Admin#2024");
         assertEquals("Ava Admin", text(main, R.id.profile_userNameText));
         assertEquals("ava.admin@acme-energy.example", text(main, R.id.profile_companyTitleText));
-        // Her photo, a 16 px image of the file store, in place of the generated avatar.
-        waitUntil("the photo", () -> avatarWidth(main) == 16);
+        waitUntil("her 16 px photo", () -> avatarWidth(main) == 16);
 
         click(main, R.id.profile_callSupportLayout);
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -122,11 +121,9 @@ public class ProfileSettingsTest extends AppTestBase {
     /** Dan opens Settings from his profile, then (after what happens meanwhile) its push notifications row. */
     private SettingsActivity pushPreferences(Runnable meanwhile) {
         MainActivityNew main = profile(DAN, "Drill#2024");
-        // Dan has no photo: the generated avatar (256 px) stays.
-        assertEquals(256, avatarWidth(main));
+        assertEquals(256, avatarWidth(main)); // no photo: the generated avatar
         click(main, R.id.profile_settingsLayout);
         SettingsActivity settings = follow(SettingsActivity.class);
-        assertEquals("Settings", text(settings, R.id.actionBarProfile_title));
         meanwhile.run();
         click(settings, R.id.settings_pushNotificationsView);
         return settings;

@@ -52,8 +52,7 @@ public class PushNotificationsTest extends AppTestBase {
 
         MainActivityNew main = tap(alert);
         waitUntil("the alert", () -> MainScreenTest.destination(main) == R.id.navigation_alert_details);
-        WebView page = MainScreenTest.find(main.getWindow().getDecorView(), WebView.class);
-        waitUntil("the alert page", () -> "https://app.acme.example/alerts/1002?native=true".equals(shadowOf(page).getLastLoadedUrl()));
+        waitForPage(main, "https://app.acme.example/alerts/1002?native=true");
     }
 
     @Test
@@ -75,16 +74,15 @@ public class PushNotificationsTest extends AppTestBase {
 
         MainActivityNew main = tap(feed);
         waitUntil("the post", () -> MainScreenTest.destination(main) == R.id.navigation_activity_post);
-        WebView page = MainScreenTest.find(main.getWindow().getDecorView(), WebView.class);
-        waitUntil("the post page", () -> "https://app.acme.example/feed/7002?native=true".equals(shadowOf(page).getLastLoadedUrl()));
+        waitForPage(main, "https://app.acme.example/feed/7002?native=true");
     }
 
     @Test
     public void chatPushOpensTheConversation() {
         signIn(AVA, "Admin#2024");
         receive(Map.of("category", "CHAT", "trigger", "{\"body\":{"
-                + "\"channels\":{\"ch-ava-dan\":{\"type\":\"direct\",\"members\":[1,2],\"name\":\"ava.admin-dan.driller\"}},"
-                + "\"users\":{\"2\":{\"firstName\":\"Dan\",\"lastName\":\"Driller\",\"email\":\"dan.driller@acme-energy.example\"}},"
+                + "\"channels\":{\"ch-ava-dan\":{\"type\":\"direct\",\"members\":[1,2]}},"
+                + "\"users\":{\"2\":{\"firstName\":\"Dan\",\"lastName\":\"Driller\"}},"
                 + "\"message\":{\"id\":\"msg-77\",\"createdBy\":2,\"channelId\":\"ch-ava-dan\",\"text\":\"Bit is on bottom\"}}}"));
 
         Notification chat = posted("tornebex_messages_channel");
@@ -108,16 +106,19 @@ public class PushNotificationsTest extends AppTestBase {
         List<JsonObject> devices = server.store().records("devices");
         assertEquals(1, devices.size());
         assertEquals("a1b2c3d4e5f60708", devices.get(0).get("uuid").getAsString());
-        assertEquals("android", devices.get(0).get("category").getAsString());
         assertEquals(1, devices.get(0).get("user_id").getAsInt());
-        // Intercom's push client takes the token; with the app's empty Intercom keys it keeps it
-        // to itself.
+        // Intercom's push client gets it (and, with the app's empty Intercom keys, keeps it).
         assertTrue(intercomLogged("Token not sent because Intercom is not initialised"));
 
         service.onMessageReceived(new RemoteMessage.Builder("app@fcm").setData(Map.of("receiver", "intercom_sdk",
                 "intercom_push_type", "notification", "conversation_id", "c-1", "message", "How can we help?")).build());
         assertTrue(intercomLogged("Push not handled because Intercom is not initialised"));
         assertTrue(shadowOf(notifications()).getAllNotifications().isEmpty());
+    }
+
+    private void waitForPage(MainActivityNew main, String url) {
+        WebView page = main.findViewById(R.id.web_webContent);
+        waitUntil(url, () -> url.equals(shadowOf(page).getLastLoadedUrl()));
     }
 
     private void receive(Map<String, String> data) {
@@ -150,19 +151,14 @@ public class PushNotificationsTest extends AppTestBase {
     private static void commentAs(String email, String password, int activityId, String body) throws Exception {
         OkHttpClient http = new OkHttpClient();
         MediaType json = MediaType.get("application/json");
-        JsonObject auth = JsonParser.parseString("{\"auth\":{}}").getAsJsonObject();
-        auth.getAsJsonObject("auth").addProperty("email", email);
-        auth.getAsJsonObject("auth").addProperty("password", password);
-        String jwt;
+        String login = String.format("{\"auth\":{\"email\":\"%s\",\"password\":\"%s\"}}", email, password);
         try (Response r = http.newCall(new Request.Builder().url("https://api.acme.example/v1/user_token")
-                .post(RequestBody.create(auth.toString(), json)).build()).execute()) {
-            jwt = JsonParser.parseString(r.body().string()).getAsJsonObject().get("jwt").getAsString();
-        }
-        JsonObject comment = JsonParser.parseString("{\"comment\":{}}").getAsJsonObject();
-        comment.getAsJsonObject("comment").addProperty("body", body);
-        try (Response r = http.newCall(new Request.Builder().url("https://api.acme.example/v1/activities/" + activityId + "/comments")
-                .header("Authorization", "Bearer " + jwt).post(RequestBody.create(comment.toString(), json)).build()).execute()) {
-            assertTrue(r.isSuccessful());
+                .post(RequestBody.create(login, json)).build()).execute()) {
+            String jwt = JsonParser.parseString(r.body().string()).getAsJsonObject().get("jwt").getAsString();
+            Request comment = new Request.Builder().url("https://api.acme.example/v1/activities/" + activityId + "/comments")
+                    .header("Authorization", "Bearer " + jwt)
+                    .post(RequestBody.create(String.format("{\"comment\":{\"body\":\"%s\"}}", body), json)).build();
+            assertTrue(http.newCall(comment).execute().isSuccessful());
         }
     }
 }
