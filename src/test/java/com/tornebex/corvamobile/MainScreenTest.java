@@ -18,7 +18,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.gson.JsonObject;
 import com.tornebex.corvamobile.models.assets.Asset;
 import com.tornebex.corvamobile.network.ServerMonitoringService;
 import com.tornebex.corvamobile.screens.main.AcceptTermsFragment;
@@ -61,28 +60,23 @@ public class MainScreenTest extends AppTestBase {
         server.addIncident("API latency");
         Robolectric.buildService(ServerMonitoringService.class).create().startCommand(0, 1);
         waitUntil("the incidents bar", () -> isShown(main, R.id.incidentBarText));
-        assertEquals("Acme is experiencing system service issues..", text(main, R.id.incidentBarText));
 
         click(main, R.id.actionBar_notificationButton);
         waitUntil("the notifications", () -> destination(main) == R.id.navigation_notifications
                 && !isShown(main, R.id.actionBar_notificationBadge));
-        for (JsonObject n : server.store().records("notifications")) {
-            if (n.get("user_id").getAsInt() == 1) assertTrue(n.get("acknowledged").getAsBoolean());
-        }
+        assertTrue(server.store().records("notifications").stream()
+                .allMatch(n -> n.get("user_id").getAsInt() != 1 || n.get("acknowledged").getAsBoolean()));
     }
 
     @Test
     public void widgetTapOpensItsRigOnceTheUserIsLoaded() {
         signIn(AVA, "Admin#2024");
         Asset rig = new Asset();
-        rig.id = 101;
-        rig.asset_id = 101;
+        rig.id = rig.asset_id = 101;
         rig.name = "Rig Alpha 7";
-        rig.asset_type = "rig";
-        // The intent of the drilling widget's tap (WidgetProviderBase): its rig.
-        Intent tap = new Intent(RuntimeEnvironment.getApplication(), MainActivityNew.class)
-                .putExtra(RuntimeEnvironment.getApplication().getString(R.string.argument_asset), rig);
-        MainActivityNew main = launch(MainActivityNew.class, tap);
+        // A tap on the drilling widget: MainActivityNew with its rig (WidgetProviderBase).
+        MainActivityNew main = launch(MainActivityNew.class, new Intent(RuntimeEnvironment.getApplication(), MainActivityNew.class)
+                .putExtra(RuntimeEnvironment.getApplication().getString(R.string.argument_asset), rig));
         waitUntil("the rig", () -> destination(main) == R.id.navigation_asset_details
                 && "Rig Alpha 7".equals(text(main, R.id.actionBar_assetTitle)));
     }

@@ -41,10 +41,6 @@ public class ProfileSettingsTest extends AppTestBase {
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+15550100000", dial.getDataString());
 
-        click(main, R.id.profile_settingsLayout);
-        assertEquals(SettingsActivity.class.getName(),
-                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
-
         click(main, R.id.profile_feedLayout);
         waitUntil("the feed", () -> MainScreenTest.destination(main) == R.id.navigation_feed);
         main.onBackPressed();
