@@ -134,6 +134,9 @@ public class AcceptTermsFragment extends DialogFragment implements HasAndroidInj
             call.enqueue(new ResponseCallback<UserInfo>(loginRepository) {
                 @Override
                 public void onResponse(Call<UserInfo> call, ResponseWrapper<UserInfo> response) {
+                    // An error has already gone to onFailure, which returns to login.
+                    if (response.getApiException() != null)
+                        return;
                     // On success the dialog closes and needToAcceptTerms becomes false, so
                     // observers stop asking for acceptance.
                     dismiss();

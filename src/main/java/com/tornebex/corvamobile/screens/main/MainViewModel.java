@@ -280,7 +280,9 @@ public class MainViewModel extends ViewModel {
 
             @Override
             public void onFailure(Call<UserInfo> call, TornebexApiException e) {
-                MainViewModel.this.logOut();
+                // A 401 reaches onResponse too, which asks for the terms instead.
+                if (e.getCode() != 401)
+                    MainViewModel.this.logOut();
             }
         });
     }
