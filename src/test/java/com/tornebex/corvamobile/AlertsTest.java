@@ -83,6 +83,7 @@ public class AlertsTest extends WebScreenTest {
         assertEquals("[104]", saved.get("selected_rigs_ids").toString());
         assertNotSame(list, page(current(main).getChildFragmentManager(), R.id.alerts_webFragmentContainer, LIST));
 
+        waitOutAnswerCache();
         View again = openFilters(main);
         assertTrue(((RadioButton) again.findViewById(R.id.filters_periodRadioCustom)).isChecked());
         assertEquals("2024/05/01 08:00", ((TextView) again.findViewById(R.id.filters_customDateStartText)).getText().toString());

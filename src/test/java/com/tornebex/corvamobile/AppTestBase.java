@@ -110,6 +110,18 @@ public abstract class AppTestBase {
         fail("Timed out waiting for " + what);
     }
 
+    /**
+     * The app keeps each main-API answer for a second (TornebexAppModule's Cache-Control
+     * max-age=1); a user who comes back to a screen later sees the server's new state.
+     */
+    protected void waitOutAnswerCache() {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     protected <T extends Activity> T launch(Class<T> activityClass, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(activityClass, intent).setup();
         controllers.put(controller.get(), controller);

@@ -175,6 +175,7 @@ public class FeedTest extends AppTestBase {
         assertNotSame(firstPage, reloaded);
         assertEquals("https://app.acme.example/feed?native=true", url(reloaded));
 
+        waitOutAnswerCache();
         Fragment again = openFilters(main, feed);
         waitUntil("the saved people, assets and company", () -> ((ViewGroup) find(again, R.id.filters_peopleSelectedLayout)).getChildCount() == 1
                 && ((ViewGroup) find(again, R.id.filters_assetsSelectedLayout)).getChildCount() == 1
@@ -243,6 +244,7 @@ public class FeedTest extends AppTestBase {
         assertEquals("12/30/24 08:00", settings("feed_filters").get("start_date").getAsString());
         assertEquals("12/31/24 17:30", settings("feed_filters").get("end_date").getAsString());
         waitUntil("the filters dialog to close", () -> feed.getParentFragmentManager().findFragmentByTag("dialog") == null);
+        waitOutAnswerCache();
         Fragment again = openFilters(main, feed);
         assertEquals("2024/12/30 08:00", text(again, R.id.filters_customDateStartText));
         assertEquals("2024/12/31 17:30", text(again, R.id.filters_customDateEndText));
@@ -258,6 +260,7 @@ public class FeedTest extends AppTestBase {
         assertEquals("12/30/24 08:00", settings("notifications_filters").get("start_date").getAsString());
         assertEquals("12/31/24 17:30", settings("notifications_filters").get("end_date").getAsString());
         waitUntil("the filters dialog to close", () -> root.getParentFragmentManager().findFragmentByTag("dialog") == null);
+        waitOutAnswerCache();
         Fragment notificationsAgain = openNotificationFilters(root);
         assertEquals("2024/12/30 08:00", text(notificationsAgain, R.id.filters_customDateStartText));
         assertEquals("2024/12/31 17:30", text(notificationsAgain, R.id.filters_customDateEndText));

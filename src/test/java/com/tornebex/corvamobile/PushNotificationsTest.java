@@ -63,7 +63,7 @@ public class PushNotificationsTest extends AppTestBase {
         // Dan comments on Ava's post; the server notifies her and FCM brings the push, later than
         // the 1 s the main API's answers stay fresh in the app's HTTP cache.
         commentAs("dan.driller@acme-energy.example", "Drill#2024", 7002, "Ready on our side too");
-        Thread.sleep(1100);
+        waitOutAnswerCache();
         receive(Map.of("category", "NOTIFICATION", "activity", "7002", "title", "Dan Driller commented on your post",
                 "notification", "n-7", "trigger", "{\"id\":7,\"type\":\"comment\",\"body\":\"Ready on our side too\"}"));
 

@@ -121,9 +121,8 @@ public class WellhubTest extends AppTestBase {
         click(main, R.id.wellhub_files_cancel_search_button);
         assertEquals(Arrays.asList("Realtime Logs", "Daily Reports", "Drilling Program"), rows(main));
 
-        // A colleague adds a folder on the web; pulling the list down (after the app's one-second
-        // cache of the answer) shows it.
-        Thread.sleep(1100);
+        // A colleague adds a folder on the web; pulling the list down shows it.
+        waitOutAnswerCache();
         postEntry("{\"asset_id\":201,\"data\":{\"display_name\":\"Bit Records\",\"pid\":null,\"is_folder\":true}}");
         SwipeRefreshLayout swipe = main.findViewById(R.id.wellhub_files_swiperefresh);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");

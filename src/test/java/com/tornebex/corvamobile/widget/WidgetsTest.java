@@ -122,9 +122,8 @@ public class WidgetsTest extends AppTestBase {
         assertEquals(Activity.RESULT_CANCELED, shadowOf(config).getResultCode());
         assertTrue(WorkManager.getInstance(config).getWorkInfosByTag(String.valueOf(widgetId(config))).get().isEmpty());
 
-        // The session has ended on the server: the rigs can't be listed (once the app's one-second
-        // cache of the last list has run out).
-        Thread.sleep(1100);
+        // The session has ended on the server: the rigs can't be listed.
+        waitOutAnswerCache();
         server.expireJwt("dan.driller@acme-energy.example");
         server.revokeRefreshTokens("dan.driller@acme-energy.example");
         FragmentActivity again = place(WidgetProviderSmall.class);
