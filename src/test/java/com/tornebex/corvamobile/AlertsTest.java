@@ -83,6 +83,7 @@ public class AlertsTest extends WebScreenTest {
         assertEquals("[104]", saved.get("selected_rigs_ids").toString());
         assertNotSame(list, page(current(main).getChildFragmentManager(), R.id.alerts_webFragmentContainer, LIST));
 
+        waitUntil("the filters to close", () -> dialogs.findFragmentByTag("dialog") == null);
         waitOutAnswerCache();
         View again = openFilters(main);
         assertTrue(((RadioButton) again.findViewById(R.id.filters_periodRadioCustom)).isChecked());

@@ -92,12 +92,16 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Idles the main looper, moving its clock on, until the condition holds; fails after 20 s.
+     * Idles the main looper, moving its clock on as real time passes (so the app's timers and the
+     * network keep their order, as on a device), until the condition holds; fails after 20 s.
      */
     protected void waitUntil(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
+        long last = System.currentTimeMillis();
+        long end = last + 20_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(now - last, 1)));
+            last = now;
             if (condition.getAsBoolean()) {
                 return;
             }
