@@ -40,7 +40,6 @@ import okhttp3.mockwebserver.SocketPolicy;
  *       UsersResponse {count, items:[User]}
  *   <li>messages/find {query:{channelId, sort, limit, skip}}: MessagesListResponse {count, items:[Message]}
  *   <li>messages/create {data:Message{text, isPinned, channelId, fileIds}}: the new Message
- *   <li>files/find {query:{channelId, sort, limit, skip}}: {count, items:[ChatAttachment]}
  *   <li>chat/subscribe {data:["channels/+/<cid>", "memberships/+/<uid>/<cid>/#", "messages/+/<cid>"]}: {topics:[accepted]}
  * </ul>
  * count is the number of all matches; sort is a field, "-field" descending. A failure is a reply
@@ -130,10 +129,10 @@ final class ChatSocket implements StandInServer.Handler {
             && Json.matchesSearch(u, search, "first_name", "last_name", "email"))) users.add(chatUser(u));
         return page(users, query, "lastName");
       }
-      case "messages/find": case "files/find": {
+      case "messages/find": {
         JsonObject channel = memberChannel(Json.str(query, "channelId"), myId);
         String cid = Json.str(channel, "id");
-        return page(Json.where(store.list(name.equals("messages/find") ? "chat_messages" : "chat_files"),
+        return page(Json.where(store.list("chat_messages"),
             m -> cid.equals(Json.str(m, "channelId"))), query, "-createdAt");
       }
       case "messages/create": return createMessage(me, Json.obj(req, "data"));

@@ -89,18 +89,6 @@ public final class StandInServer {
     return shared;
   }
 
-  /** Runs the stand-in alone (same system properties) until the process is stopped. */
-  public static void main(String[] args) throws InterruptedException {
-    shared();
-    System.out.println("stand-in server on https://127.0.0.1:443");
-    Thread.currentThread().join();
-  }
-
-  /** Stops the shared server (a later shared() starts a new one). */
-  public static synchronized void stopShared() {
-    if (shared != null) { shared.stop(); shared = null; }
-  }
-
   public StandInServer(Path dataFile) {
     if (!Files.isReadable(dataFile)) throw new IllegalArgumentException("no stand-in data at " + dataFile.toAbsolutePath());
     store = new Store(dataFile);
