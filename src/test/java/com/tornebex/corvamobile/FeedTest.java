@@ -102,8 +102,9 @@ public class FeedTest extends AppTestBase {
 
         tap(find(posting, R.id.posting_searchView));
         Fragment rigs = dialog(feed.getChildFragmentManager(), "SearchRigDialog");
-        type(find(rigs, R.id.postingRig_searchEdit), "Bravo");
         ListView list = find(rigs, R.id.postingRig_listView);
+        waitUntil("the first rigs", () -> list.getAdapter() != null && list.getCount() > 1);
+        type(find(rigs, R.id.postingRig_searchEdit), "Bravo");
         waitUntil("the rigs found", () -> list.getAdapter() != null && list.getCount() == 1);
         pick(list, 0);
         assertEquals("Rig Bravo 12", text(posting, R.id.posting_searchView));
@@ -147,8 +148,9 @@ public class FeedTest extends AppTestBase {
 
         tap(find(filters, R.id.filters_assetsSearchTextView));
         Fragment assets = dialog(filters.getParentFragmentManager(), "SearchAssetDialog");
-        type(find(assets, R.id.postingRig_searchEdit), "Alpha");
         ListView rigs = find(assets, R.id.postingRig_listView);
+        waitUntil("the first rigs", () -> rigs.getAdapter() != null && rigs.getCount() > 1);
+        type(find(assets, R.id.postingRig_searchEdit), "Alpha");
         waitUntil("the rigs found", () -> rigs.getAdapter() != null && rigs.getCount() == 1);
         pick(rigs, 0);
 
