@@ -151,12 +151,14 @@ public class FiltersSearchAssetFragment extends DialogFragment implements HasAnd
             buttonClear.setVisibility(View.GONE);
         });
 
+        // Checked before the listener is set: RadioGroup.check calls it twice, which loaded and
+        // listed the first page twice.
+        radioGroup.check(R.id.filters_dialogRadioRigs);
+
         radioGroup.setOnCheckedChangeListener((radioGroup, checkedId) -> {
             page = 0;
             search(searchEditText.getText().toString().trim(), checkedId);
         });
-
-        radioGroup.check(R.id.filters_dialogRadioRigs);
 
         searchEditText.requestFocus();
         search("", R.id.filters_dialogRadioRigs);
