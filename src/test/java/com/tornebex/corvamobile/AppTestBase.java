@@ -159,15 +159,21 @@ public abstract class AppTestBase {
      * it has loaded the user.
      */
     protected MainActivityNew signIn(String email, String password) {
+        enterPassword(email, password);
+        MainActivityNew main = follow(MainActivityNew.class);
+        waitUntil("the user to load", () -> mainViewModel(main).userInfo.getValue() != null);
+        return main;
+    }
+
+    /** From the start, enters the email, then the password, and taps sign in. */
+    protected LoginActivity enterPassword(String email, String password) {
         LoginActivity login = startApp(LoginActivity.class);
         typeText(login, R.id.logIn_emailEditText, email);
         click(login, R.id.logIn_signInButton);
         waitUntil("the password screen", () -> isShown(login, R.id.signIn_passwordEditText));
         typeText(login, R.id.signIn_passwordEditText, password);
         click(login, R.id.signIn_signInButton);
-        MainActivityNew main = follow(MainActivityNew.class);
-        waitUntil("the user to load", () -> mainViewModel(main).userInfo.getValue() != null);
-        return main;
+        return login;
     }
 
     protected MainViewModel mainViewModel(MainActivityNew main) {

@@ -78,12 +78,7 @@ public class LoginTest extends AppTestBase {
     /** J04: a wrong password is refused; the right one stores the tokens and registers the device. */
     @Test
     public void passwordSignInStoresTheTokensAndRegistersTheDevice() {
-        LoginActivity login = startApp(LoginActivity.class);
-        typeText(login, R.id.logIn_emailEditText, DAN);
-        click(login, R.id.logIn_signInButton);
-        waitUntil("the password screen", () -> isShown(login, R.id.signIn_passwordEditText));
-        typeText(login, R.id.signIn_passwordEditText, "drill#2024");
-        click(login, R.id.signIn_signInButton);
+        LoginActivity login = enterPassword(DAN, "drill#2024");
         TextInputLayout password = login.findViewById(R.id.signIn_passwordEditTextInputLayout);
         waitUntil("the refusal", () -> password.getError() != null);
         assertEquals("Invalid email or password", password.getError().toString());

@@ -163,12 +163,7 @@ public class MainScreenTest extends AppTestBase {
     }
 
     private MainActivityNew signInUntilTerms() {
-        LoginActivity login = startApp(LoginActivity.class);
-        typeText(login, R.id.logIn_emailEditText, NICK);
-        click(login, R.id.logIn_signInButton);
-        waitUntil("the password screen", () -> isShown(login, R.id.signIn_passwordEditText));
-        typeText(login, R.id.signIn_passwordEditText, "Welcome#2024");
-        click(login, R.id.signIn_signInButton);
+        enterPassword(NICK, "Welcome#2024");
         MainActivityNew main = follow(MainActivityNew.class);
         waitUntil("the terms", () -> termsDialog(main) != null && termsDialog(main).getView() != null);
         return main;

@@ -94,14 +94,7 @@ public class SocketEventService {
     public void onTokenRefreshed(TokenRefreshedEvent event) {
         // The socket was opened with the old token: open it again with the new one. Unanswered
         // requests are sent again once it is open.
-        WebSocket oldSocket;
-        synchronized (this) {
-            oldSocket = webSocket;
-            webSocket = null;
-            isConnected = false;
-        }
-        if (oldSocket != null) {
-            oldSocket.close(1000, null);
+        if (closeSocket()) {
             connect();
         }
     }
@@ -167,6 +160,14 @@ public class SocketEventService {
      * Closes the socket. Unanswered requests stay in the queue and go out after the next connect.
      */
     public void disconnect() {
+        closeSocket();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    /** Closes the open or opening socket; false when there was none. */
+    private boolean closeSocket() {
         WebSocket oldSocket;
         synchronized (this) {
             oldSocket = webSocket;
@@ -176,9 +177,7 @@ public class SocketEventService {
         if (oldSocket != null) {
             oldSocket.close(1000, null);
         }
-        if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().unregister(this);
-        }
+        return oldSocket != null;
     }
 
     /**
