@@ -239,14 +239,14 @@ final class AuthUsersHandler implements StandInServer.Handler {
 
   private MockResponse putPreferences(Req r) {
     JsonObject p = preferences(r.user), body = r.obj();
-    for (String k : new String[] {"messaging_notifications_enabled", "push_notifications_enabled"}) {
-      if (body.has(k) && !body.get(k).isJsonNull()) p.addProperty(k, Json.bool(body, k));
-    }
     if (body.has("alert_levels") && body.get("alert_levels").isJsonArray()) {
       for (JsonElement e : body.getAsJsonArray("alert_levels")) {
         if (!Set.of("info", "warning", "critical").contains(e.getAsString())) throw new Req.HttpError(422, "Unknown alert level " + e.getAsString());
       }
       p.add("alert_levels", body.get("alert_levels"));
+    }
+    for (String k : new String[] {"messaging_notifications_enabled", "push_notifications_enabled"}) {
+      if (body.has(k) && !body.get(k).isJsonNull()) p.addProperty(k, Json.bool(body, k));
     }
     return Req.json(p);
   }

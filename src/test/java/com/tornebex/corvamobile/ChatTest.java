@@ -191,6 +191,15 @@ public class ChatTest extends AppTestBase {
         assertEquals("ch-ava-dan", file.get("channelId").getAsString());
         assertTrue(server.store().records("chat_messages").stream().anyMatch(m -> m.get("text").getAsString().equals("Report attached.")
                 && m.getAsJsonArray("fileIds").toString().equals("[\"" + file.get("id").getAsString() + "\"]")));
+
+        // A video: with no codec here the transcoder fails, and the original is sent.
+        click(main, R.id.posting_addFileCTA);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        File clip = new File(main.getCacheDir(), "clip.mp4");
+        Files.write(clip.toPath(), "video bytes".getBytes());
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        waitUntil("the video upload", () -> server.store().records("chat_files").stream().anyMatch(f ->
+                f.get("name").getAsString().equals("clip.mp4") && f.getAsJsonObject("meta").get("size").getAsInt() == 11));
     }
 
     // ---- helpers ----

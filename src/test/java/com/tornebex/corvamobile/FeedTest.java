@@ -113,6 +113,7 @@ public class FeedTest extends AppTestBase {
         tap(find(posting, R.id.posting_addFileCTA));
         Intent request = answerPicker(main, 3, "clip.mp4", "video bytes");
         assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, request.getData());
+        // With no codec here the transcoder fails, and the original video is uploaded.
         waitUntil("the video upload", () -> !server.store().records("uploads").isEmpty());
         String key = server.store().records("uploads").get(0).get("key").getAsString();
         assertTrue(key.endsWith(".mp4"));

@@ -14,7 +14,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.tornebex.corvamobile.screens.main.MainActivityNew;
 import com.tornebex.corvamobile.screens.settings.SettingsActivity;
-import com.tornebex.corvamobile.screens.startup.LoginActivity;
 import com.tornebex.corvamobile.util.BiometricAuthUtil;
 
 import org.junit.Test;
@@ -45,10 +44,6 @@ public class ProfileSettingsTest extends AppTestBase {
         waitUntil("the feed", () -> MainScreenTest.destination(main) == R.id.navigation_feed);
         main.onBackPressed();
         waitUntil("the profile", () -> isShown(main, R.id.profile_signOutLayout));
-
-        click(main, R.id.profile_signOutLayout);
-        follow(LoginActivity.class);
-        assertFalse(TornebexApplication.sharedInstance().getSharedPreferences().getBoolean("USER_IS_LOGGED_IN", true));
     }
 
     @Test

@@ -8,8 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.provider.OpenableColumns;
@@ -20,12 +18,12 @@ import androidx.fragment.app.Fragment;
 
 import com.tornebex.corvamobile.R;
 
+import net.ypresto.androidtranscoder.MediaTranscoder;
+import net.ypresto.androidtranscoder.format.MediaFormatStrategyPresets;
+
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 
 /**
  * Attachment helpers for the feed, posting, chat and insight screens: the picker, the camera
@@ -44,7 +42,6 @@ public class FileUtils {
 
     private static final String DEFAULT_MIME_TYPE = "application/octet-stream";
     private static final int THUMBNAIL_SIZE = 512;
-    private static final int COPY_BUFFER_SIZE = 8192;
 
     /**
      * Lets the user take a photo or a video, or pick a photo, a video or any file. The result comes
@@ -163,17 +160,14 @@ public class FileUtils {
     }
 
     /**
-     * Prepares a video for upload into a temporary file in the cache directory, reporting through
-     * the callbacks on the main thread. No transcoding library is available, so the video is copied
-     * as it is, not re-encoded: onTemporaryFileReady gets the temporary file and the descriptor of
-     * the source (the callbacks close it), onTranscodeProgress gets the percent copied (0..100),
-     * then onTranscodeCompleted or onTranscodeFailed follows. onPrecompressionError is called when
-     * the temporary file or the source cannot be opened. Nothing cancels the copy, so
-     * onTranscodeCanceled is never called.
+     * Re-encodes a video for upload into a temporary file in the cache directory with the
+     * transcoder, reporting through the callbacks on the main thread: onTemporaryFileReady gets
+     * the temporary file and the descriptor of the source (the callbacks close it),
+     * onTranscodeProgress gets the percent done (0..100), then onTranscodeCompleted,
+     * onTranscodeCanceled or onTranscodeFailed follows. onPrecompressionError is called when the
+     * temporary file or the source cannot be opened.
      */
     public static void compressVideo(Context context, File video, VideoCompressionCallbacks callbacks) {
-        Handler mainHandler = new Handler(Looper.getMainLooper());
-
         File tempFile;
         ParcelFileDescriptor sourceDescriptor;
         try {
@@ -186,31 +180,29 @@ public class FileUtils {
 
         callbacks.onTemporaryFileReady(tempFile, sourceDescriptor);
 
-        long total = video.length();
-        new Thread(() -> {
-            // The input stream is not closed here: it reads the descriptor the callbacks own.
-            InputStream input = new FileInputStream(sourceDescriptor.getFileDescriptor());
-            try (OutputStream output = new FileOutputStream(tempFile)) {
-                byte[] buffer = new byte[COPY_BUFFER_SIZE];
-                long copied = 0;
-                int lastPercent = -1;
-                int read;
-                while ((read = input.read(buffer)) != -1) {
-                    output.write(buffer, 0, read);
-                    copied += read;
-
-                    // Only whole-percent changes are posted.
-                    int percent = total > 0 ? (int) (100 * copied / total) : 100;
-                    if (percent != lastPercent) {
-                        lastPercent = percent;
-                        mainHandler.post(() -> callbacks.onTranscodeProgress(percent));
+        MediaTranscoder.getInstance().transcodeVideo(sourceDescriptor.getFileDescriptor(), tempFile.getAbsolutePath(),
+                MediaFormatStrategyPresets.createAndroid720pStrategy(), new MediaTranscoder.Listener() {
+                    @Override
+                    public void onTranscodeProgress(double progress) {
+                        // The transcoder reports a fraction (0..1).
+                        callbacks.onTranscodeProgress(progress * 100);
                     }
-                }
-                mainHandler.post(callbacks::onTranscodeCompleted);
-            } catch (IOException e) {
-                mainHandler.post(() -> callbacks.onTranscodeFailed(e));
-            }
-        }).start();
+
+                    @Override
+                    public void onTranscodeCompleted() {
+                        callbacks.onTranscodeCompleted();
+                    }
+
+                    @Override
+                    public void onTranscodeCanceled() {
+                        callbacks.onTranscodeCanceled();
+                    }
+
+                    @Override
+                    public void onTranscodeFailed(Exception exception) {
+                        callbacks.onTranscodeFailed(exception);
+                    }
+                });
     }
 
     /**
