@@ -104,17 +104,6 @@ public class AnalyticsOfflineTest extends AppTestBase {
     }
 
     /** The analytics events of that name the server holds, of one session or of any. */
-    private List<JsonObject> events(String name, String session) {
-        return server.store().records("analytics_events").stream()
-                .filter(e -> e.get("event").getAsString().equals("Mobile App - " + name))
-                .filter(e -> session == null || session.equals(prop(e, "sessionId")))
-                .collect(Collectors.toList());
-    }
-
-    private static String prop(JsonObject event, String name) {
-        return event.getAsJsonObject("properties").get(name).getAsString();
-    }
-
     /** Empties the hosts file the app's JVM reads, but for localhost, until google.com no longer resolves. */
     private List<String> takeNetworkAway() throws Exception {
         Path file = Path.of(System.getProperty("jdk.net.hosts.file"));

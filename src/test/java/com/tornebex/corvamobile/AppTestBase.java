@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -16,16 +17,20 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.gson.JsonObject;
 import com.tornebex.corvamobile.screens.main.MainActivityNew;
 import com.tornebex.corvamobile.screens.main.MainViewModel;
 import com.tornebex.corvamobile.screens.startup.LoginActivity;
 import com.tornebex.corvamobile.screens.startup.SplashActivity;
 import com.tornebex.corvamobile.views.ProgressButton;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
 import org.junit.After;
 import org.junit.Before;
@@ -174,6 +179,26 @@ public abstract class AppTestBase {
         typeText(login, R.id.signIn_passwordEditText, password);
         click(login, R.id.signIn_signInButton);
         return login;
+    }
+
+    /** Sends a message through the page's bridge (androidInterface.notify), as the web page does. */
+    protected static void bridge(WebView web, String message) throws Exception {
+        Object bridge = shadowOf(web).getJavascriptInterface("androidInterface");
+        Method notify = bridge.getClass().getMethod("notify", String.class);
+        notify.setAccessible(true);
+        notify.invoke(bridge, message);
+    }
+
+    /** The analytics events of this name the service received, of one session or (null) all. */
+    protected List<JsonObject> events(String name, String session) {
+        return server.store().records("analytics_events").stream()
+                .filter(e -> e.get("event").getAsString().equals("Mobile App - " + name))
+                .filter(e -> session == null || session.equals(prop(e, "sessionId")))
+                .collect(Collectors.toList());
+    }
+
+    protected static String prop(JsonObject event, String name) {
+        return event.getAsJsonObject("properties").get(name).getAsString();
     }
 
     protected MainViewModel mainViewModel(MainActivityNew main) {

@@ -12,7 +12,11 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.URLSpan;
+import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -43,6 +47,12 @@ public class LoginTest extends AppTestBase {
     public void pickingEuMovesTheAppToTheEuHosts() {
         LoginActivity login = startApp(LoginActivity.class);
         assertEquals("US", text(login, R.id.region_textView));
+        // The white label shows over the cover, above the white card.
+        int[] region = new int[2], card = new int[2];
+        View label = login.findViewById(R.id.region_switch_layout);
+        label.getLocationInWindow(region);
+        ((View) login.findViewById(R.id.logIn_emailEditTextInputLayout).getParent()).getLocationInWindow(card);
+        assertTrue(region[1] + label.getHeight() <= card[1]);
         pickEu(login, DialogInterface.BUTTON_NEGATIVE);
         assertEquals("US", text(login, R.id.region_textView));
         pickEu(login, DialogInterface.BUTTON_POSITIVE);
@@ -84,7 +94,8 @@ public class LoginTest extends AppTestBase {
         assertEquals("Invalid email or password", password.getError().toString());
 
         typeText(login, R.id.signIn_passwordEditText, "Drill#2024");
-        click(login, R.id.signIn_signInButton);
+        // Done on the keyboard signs in as the button does.
+        ((TextView) login.findViewById(R.id.signIn_passwordEditText)).onEditorAction(EditorInfo.IME_ACTION_DONE);
         MainActivityNew main = follow(MainActivityNew.class);
         SharedPreferences prefs = main.getSharedPreferences(Constants.SHARED_PREFS_BUNDLE, 0);
         assertTrue(prefs.getBoolean("USER_IS_LOGGED_IN", false));
@@ -145,6 +156,8 @@ public class LoginTest extends AppTestBase {
         assertEquals("Password recovery", mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
         click(login, R.id.help_forgotPasswordButton);
+        Spanned recover = (Spanned) ((TextView) login.findViewById(R.id.recoverPass_textView)).getText();
+        assertEquals("mailto:support@mail.example", recover.getSpans(0, recover.length(), URLSpan.class)[0].getURL());
         typeText(login, R.id.recoverPass_emailEditText, DAN);
         click(login, R.id.recoverPass_recoverButton);
         waitUntil("the email screen", () -> isShown(login, R.id.logIn_emailEditText));

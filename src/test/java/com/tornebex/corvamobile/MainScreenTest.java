@@ -37,7 +37,7 @@ public class MainScreenTest extends AppTestBase {
     private static final String NICK = "nick.newman@acme-energy.example";
 
     @Test
-    public void shellShowsTabsBadgesIncidentsAndTheNotifications() {
+    public void shellShowsTabsBadgesIncidentsAndTheNotifications() throws Exception {
         MainActivityNew main = signIn(AVA, "Admin#2024");
         BottomNavigationView tabs = main.findViewById(R.id.main_fragment_bottom_navigation_view);
         waitUntil("the counters", () -> isShown(main, R.id.actionBar_notificationBadge)
@@ -51,6 +51,16 @@ public class MainScreenTest extends AppTestBase {
         waitUntil("the dashboards", () -> destination(main) == R.id.navigation_dashboards);
         assertEquals("Dashboards", text(main, R.id.actionBar_title));
         assertFalse(isShown(main, R.id.actionBar_assetsModeButton));
+        // The highlighted tab is the section shown: a dashboard's asset is under Assets, Back returns to Dashboards.
+        bridge(main.findViewById(R.id.web_webContent), "goToAsset#201#well");
+        waitUntil("the asset", () -> destination(main) == R.id.navigation_asset_details);
+        assertEquals(R.id.navigation_assets, tabs.getSelectedItemId());
+        main.onBackPressed();
+        waitUntil("the dashboards again", () -> destination(main) == R.id.navigation_dashboards);
+        assertEquals(R.id.navigation_dashboards, tabs.getSelectedItemId());
+        main.onBackPressed();
+        waitUntil("the assets", () -> destination(main) == R.id.navigation_assets);
+        assertEquals(R.id.navigation_assets, tabs.getSelectedItemId());
 
         tabs.setSelectedItemId(R.id.navigation_assets);
         waitUntil("the assets map", () -> isShown(main, R.id.assetsMap_webFragmentContainer));

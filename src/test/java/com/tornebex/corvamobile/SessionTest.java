@@ -22,6 +22,9 @@ import com.tornebex.corvamobile.screens.startup.LoginActivity;
 import com.tornebex.corvamobile.util.BiometricAuthUtil;
 
 import java.time.Duration;
+import java.util.HashSet;
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -132,6 +135,13 @@ public class SessionTest extends AppTestBase {
         assertNull(prefs().getString("USER_JWT", null));
         assertNull(prefs().getString("USER_REFRESH_TOKEN", null));
         assertNull(prefs().getString("USER_PASSWORD", null));
+        // One sign-out: one login screen, and one end of the session (a second would repeat its id).
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        waitUntil("the session end", () -> !events("Session End", null).isEmpty());
+        waitOutAnswerCache();
+        List<String> ends = events("Session End", null).stream().map(e -> prop(e, "sessionId")).collect(Collectors.toList());
+        assertEquals(ends.size(), new HashSet<>(ends).size());
     }
 
     private AlertDialog waitForDialog(String message) {

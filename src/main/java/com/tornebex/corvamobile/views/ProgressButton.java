@@ -84,4 +84,9 @@ public class ProgressButton extends FrameLayout {
     public void setOnClickListener(@Nullable OnClickListener l) {
         button.setOnClickListener(l);
     }
+
+    @Override
+    public boolean callOnClick() {
+        return button.callOnClick();
+    }
 }

@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.MenuItem;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -160,11 +161,17 @@ public class MainActivityNew extends BiometricActivity<MainViewModel> {
         LocalBroadcastManager.getInstance(this).registerReceiver(notificationCounterReceiver,
                 new IntentFilter(getString(R.string.action_update_notification_counter)));
 
-        // A session that ends anywhere (a refused refresh, sign-out) ends this screen too.
+        // A session that ends elsewhere (a refused refresh) is signed out here too. The profile's
+        // and the lock's sign-outs do that and open the login screen themselves, then finish this
+        // screen, so this waits a turn and leaves it to them.
         loginRepository.isLoggedIn();
         loginRepository.isLoggedIn.observe(this, isLoggedIn -> {
             if (!isLoggedIn) {
-                viewModel.logOut();
+                navigationMenu.post(() -> {
+                    if (!isFinishing()) {
+                        viewModel.logOut();
+                    }
+                });
             }
         });
 
@@ -239,6 +246,11 @@ public class MainActivityNew extends BiometricActivity<MainViewModel> {
             // The title is the destination's label until its screen sets another one.
             viewModel.setActionBarTitle(destination.getLabel() != null ? destination.getLabel().toString() : null);
             viewModel.setAssetsModeButtonVisible(destination.getId() == R.id.navigation_assets);
+            // A tab's own screen highlights its tab; the screens it leads to keep the highlight.
+            MenuItem tab = navigationMenu.getMenu().findItem(destination.getId());
+            if (tab != null) {
+                tab.setChecked(true);
+            }
         });
     }
 
@@ -271,12 +283,17 @@ public class MainActivityNew extends BiometricActivity<MainViewModel> {
     }
 
     private void setObservers() {
+        // A web page's screen opens the login screen itself and finishes this one; otherwise this does.
         viewModel.isLoggedIn.observe(this, isLoggedIn -> {
             if (!isLoggedIn) {
-                Intent intent = new Intent(this, LoginActivity.class);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent);
-                finish();
+                navigationMenu.post(() -> {
+                    if (!isFinishing()) {
+                        Intent intent = new Intent(this, LoginActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        startActivity(intent);
+                        finish();
+                    }
+                });
             }
         });
 

@@ -117,7 +117,8 @@ public class ProfileInfoFragment extends BaseFragment<ProfileInfoViewModel> {
     /**
      * Logs out without calling MainViewModel.logOut, so that view model's isLoggedIn stays true.
      * The login screen opens with NEW_TASK and CLEAR_TASK, which clears existing activities so
-     * that back cannot return to signed-in screens.
+     * that back cannot return to signed-in screens; the main screen finishes at once, so that it
+     * does not sign out a second time.
      */
     public void logOut() {
         analyticsService.signOut();
@@ -129,6 +130,7 @@ public class ProfileInfoFragment extends BaseFragment<ProfileInfoViewModel> {
         Intent startIntent = new Intent(getContext(), LoginActivity.class);
         startIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(startIntent);
+        getActivity().finish();
     }
     
 }

@@ -30,7 +30,6 @@ import com.tornebex.corvamobile.screens.main.MainActivityNew;
 import com.tornebex.corvamobile.screens.startup.LoginRepository;
 import com.tornebex.corvamobile.views.TornebexWebView;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -225,14 +224,6 @@ public class AssetsTest extends AppTestBase {
     private TornebexWebView mapPage(MainActivityNew main) {
         waitUntil("the map page", () -> isShown(main, R.id.web_webContent));
         return main.findViewById(R.id.web_webContent);
-    }
-
-    /** Sends a message through the page's bridge (androidInterface.notify), as the web page does. */
-    private static void bridge(TornebexWebView web, String message) throws Exception {
-        Object bridge = shadowOf(web).getJavascriptInterface("androidInterface");
-        Method notify = bridge.getClass().getMethod("notify", String.class);
-        notify.setAccessible(true);
-        notify.invoke(bridge, message);
     }
 
     private ListView listMode(MainActivityNew main) {

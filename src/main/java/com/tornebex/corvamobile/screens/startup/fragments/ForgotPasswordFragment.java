@@ -113,8 +113,8 @@ public class ForgotPasswordFragment extends BaseFragment<ForgotPasswordViewModel
         // Parse links from textview
         Pattern pattern = Pattern.compile("email support.");
         // The mailto link appears only where the text view contains this phrase. The trailing "."
-        // matches any character.
-        Linkify.addLinks(textView,pattern,"mailto:support@mail.example");
+        // matches any character. The link is the address, not the phrase.
+        Linkify.addLinks(textView,pattern,"mailto:",null,(match, url) -> "support@mail.example");
 
 
 
