@@ -15,10 +15,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
+import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -165,6 +169,28 @@ public class WidgetsTest extends AppTestBase {
         assertOpensAssetDetails(101);
     }
 
+    /** J42: at the size its provider info declares, each drilling widget shows every value it is given, whole. */
+    @Test
+    public void drillingWidgetsShowEveryValueAtTheirDeclaredSize() throws Exception {
+        signIn("dan.driller@acme-energy.example", "Drill#2024");
+        List<String> hidden = new ArrayList<>();
+        for (Class<? extends AppWidgetProvider> provider : List.of(WidgetProviderBig.class, WidgetProviderMedium.class, WidgetProviderSmall.class)) {
+            FragmentActivity config = place(provider);
+            pick(openPicker(config), "Rig Alpha 7");
+            chooseUnits(config, R.id.widgetConfig_mudUnits, 1); // the longer mud text
+            click(config, R.id.widgetConfig_apply);
+            int id = widgetId(config);
+            waitUntil("the rig on the widget", () -> "Rig Alpha 7".equals(shown(id, R.id.widget_textAssetName)));
+            View root = widget(id);
+            TypedArray size = config.obtainStyledAttributes(providerInfo(provider), new int[] {android.R.attr.minWidth, android.R.attr.minHeight});
+            root.measure(MeasureSpec.makeMeasureSpec(size.getDimensionPixelSize(0, 0), MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(size.getDimensionPixelSize(1, 0), MeasureSpec.EXACTLY));
+            root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+            addHidden(provider.getSimpleName(), root, hidden);
+        }
+        assertEquals(new ArrayList<>(), hidden);
+    }
+
     @Test
     public void drillingWidgetShowsAccessDeniedThenSignIn() throws Exception {
         MainActivityNew main = signIn("dan.driller@acme-energy.example", "Drill#2024");
@@ -253,16 +279,45 @@ public class WidgetsTest extends AppTestBase {
     @SuppressWarnings("unchecked")
     private FragmentActivity place(Class<? extends AppWidgetProvider> provider) throws Exception {
         Context app = RuntimeEnvironment.getApplication();
-        ActivityInfo receiver = app.getPackageManager().getReceiverInfo(
-                new ComponentName(app, provider), PackageManager.GET_META_DATA);
-        XmlResourceParser info = app.getResources().getXml(receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
-        while (info.next() != XmlPullParser.START_TAG) { }
+        XmlResourceParser info = providerInfo(provider);
         int id = shadowOf(AppWidgetManager.getInstance(app)).createWidget(provider,
                 info.getAttributeResourceValue(ANDROID, "initialLayout", 0));
         String configure = info.getAttributeValue(ANDROID, "configure");
         Intent intent = new Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE)
                 .setClassName(app, configure).putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id);
         return launch((Class<FragmentActivity>) Class.forName(configure), intent);
+    }
+
+    /** The provider info the manifest names for the provider, at its appwidget-provider tag. */
+    private XmlResourceParser providerInfo(Class<? extends AppWidgetProvider> provider) throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityInfo receiver = app.getPackageManager().getReceiverInfo(
+                new ComponentName(app, provider), PackageManager.GET_META_DATA);
+        XmlResourceParser info = app.getResources().getXml(receiver.metaData.getInt(AppWidgetManager.META_DATA_APPWIDGET_PROVIDER));
+        while (info.next() != XmlPullParser.START_TAG) { }
+        return info;
+    }
+
+    /** Adds each view shown under view that has no room, passes its parent's padding (which clips it) or cuts or breaks a word of its text. */
+    private void addHidden(String widget, View view, List<String> hidden) {
+        Rect inside = new Rect(view.getPaddingLeft(), view.getPaddingTop(),
+                view.getWidth() - view.getPaddingRight(), view.getHeight() - view.getPaddingBottom());
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View child = ((ViewGroup) view).getChildAt(i);
+            if (child.getVisibility() != View.VISIBLE) continue;
+            boolean shown = child.getWidth() > 0 && child.getHeight() > 0
+                    && inside.contains(child.getLeft(), child.getTop(), child.getRight(), child.getBottom());
+            if (child instanceof TextView) {
+                TextView text = (TextView) child;
+                shown &= text.getLayout().getHeight() <= text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom();
+                for (int line = 0; line + 1 < text.getLineCount(); line++) {
+                    shown &= Character.isWhitespace(text.getText().charAt(text.getLayout().getLineEnd(line) - 1));
+                }
+            }
+            if (!shown) hidden.add(widget + ": " + (child.getId() != View.NO_ID ? child.getResources().getResourceEntryName(child.getId())
+                    : child instanceof TextView ? ((TextView) child).getText() : child.getClass().getSimpleName()));
+            addHidden(widget, child, hidden);
+        }
     }
 
     private int widgetId(Activity config) {
