@@ -6,12 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
@@ -24,7 +26,9 @@ import com.tornebex.corvamobile.screens.startup.LoginActivity;
 import com.tornebex.corvamobile.screens.startup.SplashActivity;
 import com.tornebex.corvamobile.views.ProgressButton;
 
+import java.io.File;
 import java.lang.reflect.Method;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -39,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.StandInServer;
 
@@ -179,6 +184,21 @@ public abstract class AppTestBase {
         typeText(login, R.id.signIn_passwordEditText, password);
         click(login, R.id.signIn_signInButton);
         return login;
+    }
+
+    /**
+     * Chooses the picker's option, and answers the activity it starts with a file the user picked
+     * (written here); returns the request.
+     */
+    protected Intent answerPicker(Activity activity, int option, String name, String content) throws Exception {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, option, option);
+        shadowOf(Looper.getMainLooper()).idle();
+        File picked = new File(activity.getCacheDir(), name);
+        Files.write(picked.toPath(), content.getBytes());
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        shadowOf(Looper.getMainLooper()).idle();
+        return request;
     }
 
     /** Sends a message through the page's bridge (androidInterface.notify), as the web page does. */

@@ -7,16 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -24,8 +21,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tornebex.corvamobile.screens.main.MainActivityNew;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -41,8 +36,6 @@ import okhttp3.WebSocketListener;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -167,13 +160,7 @@ public class ChatTest extends AppTestBase {
         dan.close(1000, null);
 
         click(main, R.id.posting_addFileCTA);
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((AlertDialog) picker).getListView().performItemClick(null, 4, 4);
-        ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.getAction());
-        File report = new File(main.getCacheDir(), "mud-report.pdf");
-        Files.write(report.toPath(), "%PDF-1.4 mud report".getBytes());
-        shadowOf(main).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(report)));
+        assertEquals(Intent.ACTION_GET_CONTENT, answerPicker(main, 4, "mud-report.pdf", "%PDF-1.4 mud report").getAction());
         assertEquals("mud-report.pdf", text(main, R.id.posting_attachmentFileName));
         waitUntil("the upload", () -> ShadowLog.getLogsForTag("CHAT FILE UPLOAD").stream().anyMatch(l -> l.msg.startsWith("onResponse")));
 
@@ -194,10 +181,7 @@ public class ChatTest extends AppTestBase {
 
         // A video: with no codec here the transcoder fails, and the original is sent.
         click(main, R.id.posting_addFileCTA);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
-        File clip = new File(main.getCacheDir(), "clip.mp4");
-        Files.write(clip.toPath(), "video bytes".getBytes());
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        answerPicker(main, 3, "clip.mp4", "video bytes");
         waitUntil("the video upload", () -> server.store().records("chat_files").stream().anyMatch(f ->
                 f.get("name").getAsString().equals("clip.mp4") && f.getAsJsonObject("meta").get("size").getAsInt() == 11));
     }

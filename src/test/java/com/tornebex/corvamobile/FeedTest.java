@@ -6,9 +6,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -21,7 +19,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -32,14 +29,11 @@ import com.tornebex.corvamobile.screens.feed.FeedFragment;
 import com.tornebex.corvamobile.screens.main.MainActivityNew;
 import com.tornebex.corvamobile.screens.startup.LoginRepository;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Method;
 import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
 /**
@@ -322,23 +316,6 @@ public class FeedTest extends AppTestBase {
         Fragment filters = dialog(feed.getParentFragmentManager(), "dialog");
         waitUntil("the saved filters", () -> find(filters, R.id.filters_scrollView).isShown());
         return filters;
-    }
-
-    /**
-     * Chooses the picker's option, and answers the activity it starts with a file the user picked
-     * (written here); returns the request.
-     */
-    private Intent answerPicker(MainActivityNew main, int option, String name, String content) throws Exception {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, option, option);
-        idle();
-        File picked = new File(main.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(picked)) {
-            out.write(content.getBytes());
-        }
-        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
-        shadowOf(main).receiveResult(request, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        idle();
-        return request;
     }
 
     /** Waits for a dialog fragment shown under this tag, with its view. */

@@ -61,8 +61,6 @@ public class MainScreenTest extends AppTestBase {
         main.onBackPressed();
         waitUntil("the assets", () -> destination(main) == R.id.navigation_assets);
         assertEquals(R.id.navigation_assets, tabs.getSelectedItemId());
-
-        tabs.setSelectedItemId(R.id.navigation_assets);
         waitUntil("the assets map", () -> isShown(main, R.id.assetsMap_webFragmentContainer));
         click(main, R.id.actionBar_assetsModeButton);
         waitUntil("the assets list", () -> isShown(main, R.id.assets_listView));

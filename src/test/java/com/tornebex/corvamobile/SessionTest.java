@@ -22,9 +22,6 @@ import com.tornebex.corvamobile.screens.startup.LoginActivity;
 import com.tornebex.corvamobile.util.BiometricAuthUtil;
 
 import java.time.Duration;
-import java.util.HashSet;
-import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -64,9 +61,7 @@ public class SessionTest extends AppTestBase {
         server.expireJwt(DAN);
         server.revokeRefreshTokens(DAN);
 
-        click(main, R.id.actionBar_notificationButton);
-
-        assertSignedOut(follow(LoginActivity.class));
+        signsOut(() -> click(main, R.id.actionBar_notificationButton));
         assertEquals(1, unacknowledged());
     }
 
@@ -77,9 +72,7 @@ public class SessionTest extends AppTestBase {
         click(main, R.id.navigation_profile);
         waitUntil("the profile", () -> isShown(main, R.id.profile_signOutLayout));
 
-        click(main, R.id.profile_signOutLayout);
-
-        assertSignedOut(follow(LoginActivity.class));
+        signsOut(() -> click(main, R.id.profile_signOutLayout));
     }
 
     /** J10: the first unlock asks to use the lock; then a return asks for it, and a failed check offers sign-out (J11). */
@@ -98,9 +91,8 @@ public class SessionTest extends AppTestBase {
         returnToApp(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         ShadowBiometricPrompt.failCurrentSessionOnce();
-        press(waitForDialog("Error authenticating you as a device owner"), DialogInterface.BUTTON_NEGATIVE);
-
-        assertSignedOut(follow(LoginActivity.class));
+        AlertDialog failed = waitForDialog("Error authenticating you as a device owner");
+        signsOut(() -> press(failed, DialogInterface.BUTTON_NEGATIVE));
     }
 
     /** J45: the incidents bar follows the status page each time the monitoring alarm runs. */
@@ -128,20 +120,25 @@ public class SessionTest extends AppTestBase {
         Robolectric.buildService(ServerMonitoringService.class, service).create().startCommand(0, 1);
     }
 
-    private void assertSignedOut(LoginActivity login) {
+    /** The action signs the user out: one login screen, and one end of the session sent to analytics. */
+    private void signsOut(Runnable action) {
+        // Earlier tests' apps also end their sessions when the app goes to the background: their
+        // calls land first, and only what this action sends counts.
+        waitOutAnswerCache();
+        int ends = events("Session End", null).size();
+        action.run();
+        LoginActivity login = follow(LoginActivity.class);
         int newTask = Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK;
         assertEquals(newTask, login.getIntent().getFlags() & newTask);
         assertFalse(prefs().getBoolean("USER_IS_LOGGED_IN", true));
         assertNull(prefs().getString("USER_JWT", null));
         assertNull(prefs().getString("USER_REFRESH_TOKEN", null));
         assertNull(prefs().getString("USER_PASSWORD", null));
-        // One sign-out: one login screen, and one end of the session (a second would repeat its id).
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        waitUntil("the session end", () -> !events("Session End", null).isEmpty());
+        waitUntil("the session end", () -> events("Session End", null).size() > ends);
         waitOutAnswerCache();
-        List<String> ends = events("Session End", null).stream().map(e -> prop(e, "sessionId")).collect(Collectors.toList());
-        assertEquals(ends.size(), new HashSet<>(ends).size());
+        assertEquals(ends + 1, events("Session End", null).size());
     }
 
     private AlertDialog waitForDialog(String message) {
