@@ -123,7 +123,7 @@ public class TornebexApplication extends DaggerApplication implements LifecycleO
         isAppLocked = true;
     }
 
-    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onEnterForeground() {
         Log.d("LifecycleEvent", "onEnterForeground");
         TornebexApplication.sharedInstance().startSocketService();
