@@ -233,19 +233,15 @@ public class AnalyticsService {
 
     /**
      * The duration is measured from the last session start, or from construction if there was
-     * none. The id is replaced only after the end request finishes, whether or not it succeeds, so
-     * events fired before then keep the old id.
+     * none. The id is replaced as soon as the end event is fired, so events fired after that carry
+     * the new id.
      */
     public void sessionEnd() {
         long durationMs = System.currentTimeMillis() - sessionStartTimeMs;
 
-        fire(AnalyticsEvent.sessionEnd(sessionId, durationMs), new OnCompleteListener() {
-            @Override
-            public void onComplete(boolean success) {
-                // re-generate session id
-                sessionId = UUID.randomUUID().toString();
-            }
-        });
+        fire(AnalyticsEvent.sessionEnd(sessionId, durationMs));
+        // re-generate session id
+        sessionId = UUID.randomUUID().toString();
     }
 
     // screen views
