@@ -99,4 +99,9 @@ public class AppSet implements Serializable {
         final AppSet other = (AppSet) o;
         return this.id.equals(other.id);
     }
+
+    @Override
+    public int hashCode() {
+        return this.id != null ? this.id.hashCode() : 0;
+    }
 }
