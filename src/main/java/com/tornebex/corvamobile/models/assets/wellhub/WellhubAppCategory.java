@@ -81,7 +81,7 @@ public class WellhubAppCategory implements Serializable, WellhubMenuItem {
                     colorInt = Color.parseColor(segment == Segment.DRILLING ? "#ffffff" : "#81c784");
                     break;
             }
-            Drawable drawable = context.getDrawable(R.drawable.ic_wellhub_menu_folder);
+            Drawable drawable = context.getDrawable(R.drawable.ic_wellhub_menu_folder).mutate();
             drawable.setTint(colorInt);
             return drawable;
         }
