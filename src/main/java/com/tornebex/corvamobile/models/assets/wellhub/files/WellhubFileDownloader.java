@@ -157,7 +157,7 @@ public class WellhubFileDownloader implements WellhubFileLoader {
                                 long totalBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                                 // An unknown size is reported as -1, so no progress is sent until
                                 // the size is known. Example: 512 of 2048 bytes gives 0.25.
-                                if (totalBytes >= 0) {
+                                if (totalBytes > 0) {
                                     long downloadedBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                                     double fraction = (double)downloadedBytes / (double)totalBytes;
                                     setState(WellhubFileLoaderState.loading(fraction));
@@ -197,16 +197,20 @@ public class WellhubFileDownloader implements WellhubFileLoader {
     @Override
     public void addOnStateChangedListener(OnStateChangedListener l) {
         // Duplicates are ignored, and a new listener immediately receives the current state.
-        if (onStateChangedListeners.contains(l)) {
-            return;
+        synchronized (this) {
+            if (onStateChangedListeners.contains(l)) {
+                return;
+            }
+            onStateChangedListeners.add(l);
+            l.onStateChanged(state);
         }
-        onStateChangedListeners.add(l);
-        l.onStateChanged(state);
     }
 
     @Override
     public void removeOnStateChangedListener(OnStateChangedListener l) {
-        onStateChangedListeners.remove(l);
+        synchronized (this) {
+            onStateChangedListeners.remove(l);
+        }
     }
 
     @Override
@@ -232,6 +236,9 @@ public class WellhubFileDownloader implements WellhubFileLoader {
             public void onResponseUrl(Uri url) {
                 if (url == null) {
                     setState(WellhubFileLoaderState.failed());
+                    return;
+                }
+                if (isCancelled) {
                     return;
                 }
                 setState(WellhubFileLoaderState.started());
