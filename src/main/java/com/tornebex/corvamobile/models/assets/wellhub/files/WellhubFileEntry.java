@@ -1,9 +1,13 @@
 package com.tornebex.corvamobile.models.assets.wellhub.files;
 
 import com.tornebex.corvamobile.R;
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -22,7 +26,7 @@ public class WellhubFileEntry implements Serializable {
     public String displayName;
     public boolean isFolder;
     public boolean isRealtime;
-    public JsonObject originalDataObject;
+    public transient JsonObject originalDataObject;
 
     public WellhubFileEntry() {
     }
@@ -36,6 +40,17 @@ public class WellhubFileEntry implements Serializable {
         this.isFolder = isFolder;
         this.isRealtime = isRealtime;
         this.originalDataObject = originalDataObject;
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(originalDataObject == null ? null : originalDataObject.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        String json = (String) in.readObject();
+        originalDataObject = json == null ? null : new Gson().fromJson(json, JsonObject.class);
     }
 
     public static WellhubFileEntry root() {
