@@ -200,6 +200,7 @@ public class WellhubFileUploader implements WellhubFileLoader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                response.close();
                 if (response.isSuccessful()) {
                     callback.onUploadFinished();
                 } else {
@@ -243,17 +244,21 @@ public class WellhubFileUploader implements WellhubFileLoader {
     @Override
     public void addOnStateChangedListener(OnStateChangedListener listener) {
         // Duplicate listeners are ignored. A new listener immediately receives the current state.
-        if (this.onStateChangedListeners.contains(listener)) {
-            return;
-        }
+        synchronized (this) {
+            if (this.onStateChangedListeners.contains(listener)) {
+                return;
+            }
 
-        this.onStateChangedListeners.add(listener);
-        listener.onStateChanged(this.state);
+            this.onStateChangedListeners.add(listener);
+            listener.onStateChanged(this.state);
+        }
     }
 
     @Override
     public void removeOnStateChangedListener(OnStateChangedListener listener) {
-        this.onStateChangedListeners.remove(listener);
+        synchronized (this) {
+            this.onStateChangedListeners.remove(listener);
+        }
     }
 
     @Override
@@ -275,34 +280,25 @@ public class WellhubFileUploader implements WellhubFileLoader {
             return;
         }
 
-        // The signed URL is cached, so a retry after a failed upload skips signing and reuses it.
-        if (signedUrl != null) {
-            upload(new UploadCallback() {
-                @Override
-                public void onUploadFinished() {
-                    createRemoteFileEntry();
+        // A signed URL may have expired since an earlier attempt, so every retry signs again.
+        signUrl(new UrlCallback() {
+            @Override
+            public void onResponseUrl(Uri uri) {
+                if (uri == null) {
+                    setState(WellhubFileLoaderState.failed());
+                    return;
                 }
-            });
-        } else {
-            signUrl(new UrlCallback() {
-                @Override
-                public void onResponseUrl(Uri uri) {
-                    if (uri == null) {
-                        setState(WellhubFileLoaderState.failed());
-                        return;
+
+                signedUrl = uri;
+
+                upload(new UploadCallback() {
+                    @Override
+                    public void onUploadFinished() {
+                        createRemoteFileEntry();
                     }
-
-                    signedUrl = uri;
-
-                    upload(new UploadCallback() {
-                        @Override
-                        public void onUploadFinished() {
-                            createRemoteFileEntry();
-                        }
-                    });
-                }
-            });
-        }
+                });
+            }
+        });
     }
 
     /* END WellhubFileLoader implementation */
