@@ -64,7 +64,7 @@ public class PadCacheWellItem implements Serializable {
      * Example: 3 of 12 stages gives 0.25; zero total stages gives 0 instead of dividing by zero.
      */
     public double getStagingFraction() {
-        if (totalStages == 0) return 0;
+        if (totalStages == null || totalStages == 0) return 0;
         return (double)getActualStages() / (double)totalStages;
     }
 
