@@ -337,6 +337,9 @@ public class AssetListDeserializer implements JsonDeserializer<List<Asset>> {
      */
     private List<Asset> parseDataArray(JsonObject jsonObject) {
         JsonArray dataArray;
+        JsonElement dataElement = jsonObject.get("data");
+        if (dataElement == null || dataElement.isJsonNull())
+            return new ArrayList<>();
         if (jsonObject.get("data").isJsonObject()) {
             dataArray = new JsonArray();
             dataArray.add(jsonObject.getAsJsonObject("data"));
