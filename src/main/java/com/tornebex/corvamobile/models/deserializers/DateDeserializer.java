@@ -11,6 +11,7 @@ import java.lang.reflect.Type;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * An unparseable string is logged and yields null, so one bad date does not fail the whole
@@ -18,7 +19,7 @@ import java.util.Date;
  */
 public class DateDeserializer<T extends Date> implements JsonDeserializer<Date> {
 
-    public static final String FEED_FILTER_DATE = "MM/dd/YY HH:mm";
+    public static final String FEED_FILTER_DATE = "MM/dd/yy HH:mm";
     public static final String GENERAL_DATE = "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'";
 
     private static final String TAG = "DateDeserializer";
@@ -26,8 +27,11 @@ public class DateDeserializer<T extends Date> implements JsonDeserializer<Date> 
 
     public DateDeserializer(String simpleDateFormatString) {
         // The formatter uses the device's default locale and time zone; the 'Z' in GENERAL_DATE is
-        // a literal, so times are read in that zone.
+        // a literal, so GENERAL_DATE times are read in UTC explicitly.
         mSimpleDateFormat = new SimpleDateFormat(simpleDateFormatString);
+        if (GENERAL_DATE.equals(simpleDateFormatString)) {
+            mSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+        }
     }
 
     @Override
