@@ -205,6 +205,7 @@ public class InsightAppFileUploader {
             public void onResponse(Call call, Response response) throws IOException {
                 // Only a 2xx reply moves on to the file entry. Until that entry is created, the
                 // state stays LOADING.
+                response.close();
                 if (response.isSuccessful()) {
                     callback.onUploadFinished();
                 } else {
@@ -245,7 +246,7 @@ public class InsightAppFileUploader {
     /**
      * A listener already in the list is ignored. A new listener is told the current state at once.
      */
-    public void addOnStateChangedListener(OnStateChangedListener listener) {
+    public synchronized void addOnStateChangedListener(OnStateChangedListener listener) {
         if (onStateChangedListeners.contains(listener)) {
             return;
         }
@@ -254,7 +255,7 @@ public class InsightAppFileUploader {
         listener.onStateChanged(state);
     }
 
-    public void removeOnStateChangedListener(OnStateChangedListener listener) {
+    public synchronized void removeOnStateChangedListener(OnStateChangedListener listener) {
         onStateChangedListeners.remove(listener);
     }
 
@@ -336,7 +337,7 @@ public class InsightAppFileUploader {
 
     /**
      * Moving to PREPARING first clears CANCELLED or FAILED, so upload() does not bail out. A URL
-     * signed earlier is reused, so only the PUT and the entry creation repeat.
+     * signed earlier may have expired, so every retry signs again.
      */
     public void retry() {
         setState(InsightAppFileUploaderState.preparing());
@@ -345,33 +346,24 @@ public class InsightAppFileUploader {
             return;
         }
 
-        if (this.signedUrl != null) {
-            upload(new UploadCallback() {
-                @Override
-                public void onUploadFinished() {
-                    createRemoteFileEntry();
+        signUrl(new UrlCallback() {
+            @Override
+            public void onResponseUrl(Uri url) {
+                // A failed or incomplete signing ends the attempt. retry() can start it again.
+                if (url == null) {
+                    setState(InsightAppFileUploaderState.failed());
+                    return;
                 }
-            });
-        } else {
-            signUrl(new UrlCallback() {
-                @Override
-                public void onResponseUrl(Uri url) {
-                    // A failed or incomplete signing ends the attempt. retry() can start it again.
-                    if (url == null) {
-                        setState(InsightAppFileUploaderState.failed());
-                        return;
-                    }
 
-                    signedUrl = url;
-                    upload(new UploadCallback() {
-                        @Override
-                        public void onUploadFinished() {
-                            createRemoteFileEntry();
-                        }
-                    });
-                }
-            });
-        }
+                signedUrl = url;
+                upload(new UploadCallback() {
+                    @Override
+                    public void onUploadFinished() {
+                        createRemoteFileEntry();
+                    }
+                });
+            }
+        });
     }
 
     private interface UrlCallback {
