@@ -108,6 +108,7 @@ public class AuthInterceptor implements Interceptor {
                 // The request is retried only once. The retry's response is returned whatever its
                 // code, because proceed() continues down the chain rather than re-entering this
                 // interceptor.
+                response.close();
                 return chain.proceed(request);
             }
         }
