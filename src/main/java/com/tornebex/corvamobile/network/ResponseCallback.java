@@ -98,9 +98,12 @@ public abstract class ResponseCallback<T> implements Callback<T> {
      */
     private void chainError(Response<T> response, ResponseBody responseBody, CodeErrorModel codeErrorModel) {
 
+        String errorBodyString = null;
+
         try {
 
-            JSONObject jObjError = new JSONObject(responseBody.string());
+            errorBodyString = responseBody.string();
+            JSONObject jObjError = new JSONObject(errorBodyString);
             codeErrorModel.setErrorMessage(jObjError.getString("message"));
             codeErrorModel.setErrorCode(jObjError.getInt("code"));
 
@@ -108,8 +111,8 @@ public abstract class ResponseCallback<T> implements Callback<T> {
 
             try {
                 // error is an array
-                JSONArray jsonArray = new JSONArray(responseBody.string());
-                JSONArray jArray = new JSONArray(jsonArray.getJSONArray(0));
+                JSONArray jsonArray = new JSONArray(errorBodyString);
+                JSONArray jArray = jsonArray.getJSONArray(0);
                 codeErrorModel.setErrorMessage(jArray.getString(0));
 
             } catch (Exception e2) {
@@ -136,11 +139,14 @@ public abstract class ResponseCallback<T> implements Callback<T> {
             codeErrorModel.setErrorMessage("Session has expired");
 
             try {
-                if (responseBody != null && responseBody.string().toLowerCase().contains("authenticat")) {
+                String bodyString = responseBody != null ? responseBody.string() : null;
+                if (bodyString != null && bodyString.toLowerCase().contains("authenticat")) {
                     loginRepository.logOut();
                 } else {
                     // regular 403
-                    chainError(response, responseBody, codeErrorModel);
+                    chainError(response, bodyString != null
+                            ? ResponseBody.create(responseBody.contentType(), bodyString)
+                            : responseBody, codeErrorModel);
                 }
             } catch (IOException ex) {
                 chainError(response, responseBody, codeErrorModel);
