@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Color;
 import android.provider.Settings;
 import android.webkit.WebView;
 
@@ -53,6 +54,16 @@ public class PushNotificationsTest extends AppTestBase {
         MainActivityNew main = tap(alert);
         waitUntil("the alert", () -> MainScreenTest.destination(main) == R.id.navigation_alert_details);
         waitForPage(main, "https://app.acme.example/alerts/1002?native=true");
+    }
+
+    @Test
+    public void alertPushWithoutLevelIsGray() {
+        signIn(AVA, "Admin#2024");
+        receive(Map.of("category", "ALERT", "alert", "1002", "asset", "Well A-1", "title", "Mud Loss"));
+
+        Notification alert = posted("tornebex_alert_channel");
+        assertEquals("Mud Loss", alert.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals(Color.GRAY, alert.color);
     }
 
     @Test

@@ -40,14 +40,24 @@ import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.HashSet;
 import java.util.Map;
 import java.util.Random;
+import java.util.Set;
 
 import timber.log.Timber;
 
 public class PushNotificationsService extends FirebaseMessagingService {
 
     public static final String EXTRA_ACTIVITY_ID = "activity";
+
+    // Picasso keeps only weak references to targets, so pending loads are held here until they
+    // finish. Accessed only on the main thread.
+    private static final Set<Target> pendingTargets = new HashSet<>();
+
+    // One Picasso for all chat pushes: Picasso.get() needs the library's own provider in the
+    // manifest.
+    private static Picasso picasso;
 
     /**
      * Channels exist only on Android 8.0 (O) and later. Below that nothing is created and the
@@ -153,7 +163,7 @@ public class PushNotificationsService extends FirebaseMessagingService {
 
                 // Any level other than the three below keeps the gray color.
                 int background = Color.GRAY;
-                switch (level) {
+                switch (level == null ? "" : level) {
                     case "CRITICAL":
                         background = ContextCompat.getColor(getApplicationContext(), R.color.alertError);
                         break;
@@ -284,6 +294,7 @@ public class PushNotificationsService extends FirebaseMessagingService {
         Target target = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                pendingTargets.remove(this);
                 Notification mNotification = buildChatNotification(context, sender, message, pendingIntent, bitmap);
                 // Tag is the message id and id is the sender id, so each message gets its own
                 // entry.
@@ -292,6 +303,7 @@ public class PushNotificationsService extends FirebaseMessagingService {
 
             @Override
             public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                pendingTargets.remove(this);
                 Notification mNotification = buildChatNotification(context, sender, message, pendingIntent,
                         new BitmapDrawable(context.getResources(),
                                 GeneratedAvatar.get(sender.firstName + " " + sender.lastName)).getBitmap());
@@ -316,9 +328,14 @@ public class PushNotificationsService extends FirebaseMessagingService {
 
             // Picasso's into() must be called on the main thread. onMessageReceived runs on a
             // background thread, so the load is posted to the main looper.
-            mainHandler.post(() -> new Picasso.Builder(context).build()
-                    .load(sender.profilePhoto)
-                    .into(target));
+            mainHandler.post(() -> {
+                pendingTargets.add(target);
+                if (picasso == null) {
+                    picasso = new Picasso.Builder(context.getApplicationContext()).build();
+                }
+                picasso.load(sender.profilePhoto)
+                        .into(target);
+            });
         }
     }
 
