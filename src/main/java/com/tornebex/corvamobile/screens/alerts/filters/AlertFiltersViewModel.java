@@ -232,6 +232,8 @@ public class AlertFiltersViewModel extends ViewModel {
                 .enqueue(new ResponseCallback<List<Asset>>(loginRepository) {
                     @Override
                     public void onResponse(Call<List<Asset>> call, ResponseWrapper<List<Asset>> response) {
+                        // An error answer reaches here after onFailure, with no data.
+                        if (response.getResponseData() == null) return;
                         // Both fields get the same response list, so the edited copy starts equal
                         // to the stored one.
                         assets.setValue(response.getResponseData());
@@ -240,8 +242,8 @@ public class AlertFiltersViewModel extends ViewModel {
 
                     @Override
                     public void onFailure(Call<List<Asset>> call, TornebexApiException failureInformation) {
-                        assets.setValue(null);
-                        editedAssets.setValue(null);
+                        assets.setValue(new ArrayList<>());
+                        editedAssets.setValue(new ArrayList<>());
                     }
                 });
     }
