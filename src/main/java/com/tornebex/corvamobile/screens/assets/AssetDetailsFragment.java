@@ -169,7 +169,7 @@ public class AssetDetailsFragment extends BaseFragment<AssetDetailsViewModel> {
         });
 
     this.assetDetailsViewModel.activeSegmentSets.observe(
-        getViewLifecycleOwner(),
+        this,
         appSets -> {
           // Tabs are rebuilt from scratch on every emission of the active sets.
           tabLayout.removeAllTabs();
@@ -245,7 +245,7 @@ public class AssetDetailsFragment extends BaseFragment<AssetDetailsViewModel> {
         }
 
         mainViewModel.isHorizontalLayout.observe(
-                getViewLifecycleOwner(),
+                this,
                 landscapeLayout -> {
                     if (tabLayout.getTabCount() > 0) {
                         // After a layout orientation change, the current tab is selected again
@@ -257,7 +257,7 @@ public class AssetDetailsFragment extends BaseFragment<AssetDetailsViewModel> {
         // The tab strip is hidden while the web view is maximized, and also until any sets have
         // arrived.
         mainViewModel.webViewMaximized.observe(
-                getViewLifecycleOwner(),
+                this,
                 (maximized ->
                         tabLayoutContainer.setVisibility(
                                 !maximized && assetDetailsViewModel.activeSegmentSets.getValue() != null
@@ -265,7 +265,7 @@ public class AssetDetailsFragment extends BaseFragment<AssetDetailsViewModel> {
                                         : View.GONE)));
 
         this.assetDetailsViewModel.activeSegment.observe(
-                getViewLifecycleOwner(),
+                this,
                 segment -> {
                 // Each segment change is sent through patchUserInfo. Once it answers, the shared
                 // user info records the same segment. Each change adds another observer.
@@ -297,7 +297,7 @@ public class AssetDetailsFragment extends BaseFragment<AssetDetailsViewModel> {
             });
 
         this.assetDetailsViewModel.errorMessage.observe(
-                getViewLifecycleOwner(),
+                this,
                 s -> {
                     // Null messages are ignored. An error also hides the spinner, which is
                     // otherwise hidden only when sets arrive.
