@@ -95,6 +95,7 @@ public class AssetDetailsViewModel extends ViewModel {
                     @Override
                     public void onFailure(String errorMessage) {
                         allSets.setValue(null);
+                        AssetDetailsViewModel.this.errorMessage.setValue(errorMessage);
                     }
                 });
             }
@@ -102,6 +103,7 @@ public class AssetDetailsViewModel extends ViewModel {
             @Override
             public void onFailure(String errorMessage) {
                 allSets.setValue(null);
+                AssetDetailsViewModel.this.errorMessage.setValue(errorMessage);
             }
         });
     }
