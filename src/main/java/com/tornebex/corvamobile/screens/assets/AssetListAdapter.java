@@ -63,14 +63,18 @@ public class AssetListAdapter extends ArrayAdapter<Asset> {
             case WELL:
             case UNDEFINED:
                 if (asset.status == null) {
+                    statusImageView.setImageResource(R.drawable.bg_asset_status_inactive);
+                    titleTextView.setTextColor(graySecondaryColor);
                     break;
                 }
 
                 isActive = asset.status.equals("active");
                 if (isActive) {
                     statusImageView.setImageResource(R.drawable.bg_asset_status_active);
+                    titleTextView.setTextColor(blackColor);
                 } else {
                     statusImageView.setImageResource(R.drawable.bg_asset_status_inactive);
+                    titleTextView.setTextColor(graySecondaryColor);
                 }
                 break;
             case PAD:
