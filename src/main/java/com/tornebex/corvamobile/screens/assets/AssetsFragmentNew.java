@@ -113,6 +113,15 @@ public class AssetsFragmentNew extends BaseFragment<AssetsViewModel>{
         }
     }
 
+    @Override
+    public void onDestroy() {
+        // The receiver is registered in initView, which runs only once the view has been created.
+        if (view != null) {
+            getContext().unregisterReceiver(networkChangeReceiver);
+        }
+        super.onDestroy();
+    }
+
     protected void initView(){
         tabLayout.setTabGravity(TabLayout.GRAVITY_CENTER);
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
@@ -386,7 +395,10 @@ public class AssetsFragmentNew extends BaseFragment<AssetsViewModel>{
                                             else {
                                                 Asset pad = assets.get(0);
 
-                                                showWellPicker(pad.padAllWells);
+                                                if(pad.padAllWells == null)
+                                                    showEmptyAssetDialog(Asset.AssetType.FRAC_FLEET);
+                                                else
+                                                    showWellPicker(pad.padAllWells);
                                             }
                                         });
                             } else {
