@@ -85,12 +85,39 @@ public class PadViewFragment extends BaseFragment<PadViewModel> {
     @Override
     public void onResume() {
         super.onResume();
+        mapView.onResume();
 
         // Skipped while mainViewModel is still null, for example if onAttach has not assigned it.
         if (mainViewModel != null) {
             mainViewModel.setActionBarTitle(padViewModel.getPad().name);
             mainViewModel.setBackVisible(true);
         }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        mapView.onStart();
+    }
+
+    @Override
+    public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onStop() {
+        mapView.onStop();
+        super.onStop();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mapView != null) {
+            mapView.onDestroy();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
