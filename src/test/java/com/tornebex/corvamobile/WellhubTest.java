@@ -43,6 +43,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -237,6 +238,17 @@ public class WellhubTest extends AppTestBase {
         assertNull(main.getSupportFragmentManager().findFragmentByTag("dialogFileActions"));
     }
 
+    @Test
+    public void leavingTheWellhubRightAfterItsMenuLoadsDoesNotCrash() {
+        MainActivityNew main = signIn(DAN, DAN_PASSWORD);
+        tapWellhubTab(main, 201, "Well A-1H");
+        waitUntil("the menu button", () -> isShown(main, R.id.wellhub_menu));
+        // The user goes back within the second before the menu's tooltip is due.
+        main.onBackPressed();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertFalse(isShown(main, R.id.wellhub_menu));
+    }
+
     // ---- helpers ----
 
     /**
@@ -245,6 +257,13 @@ public class WellhubTest extends AppTestBase {
      */
     private MainActivityNew openWellhub(String email, String password, int wellId, String wellName) {
         MainActivityNew main = signIn(email, password);
+        tapWellhubTab(main, wellId, wellName);
+        waitUntil("the Wellhub documents", () -> !rows(main).isEmpty());
+        return main;
+    }
+
+    /** Opens the well's details and taps its Wellhub tab. */
+    private void tapWellhubTab(MainActivityNew main, int wellId, String wellName) {
         Asset well = new Asset();
         well.id = wellId;
         well.asset_id = wellId;
@@ -261,8 +280,6 @@ public class WellhubTest extends AppTestBase {
                 tabs.getTabAt(i).view.performClick();
             }
         }
-        waitUntil("the Wellhub documents", () -> !rows(main).isEmpty());
-        return main;
     }
 
     private AssetWellhubFragment wellhub(MainActivityNew main) {

@@ -131,6 +131,7 @@ public class AssetWellhubFragment extends BaseWebFragment {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
+                        if (getContext() == null) return;
                         showMenuTooltip();
                     }
                 }, 1000);
