@@ -160,6 +160,7 @@ public class AssetWellhubFilesViewModel extends ViewModel {
         // Tapping a file downloads it instead of navigating.
         if (entry.getIsFolder()) {
             this.isSearching = false;
+            this.showFilesActionButton.setValue(!this.isReadOnly.getValue());
             this.cancelSearch.setValue(null);
             this.currentEntry.setValue(entry);
         } else {
