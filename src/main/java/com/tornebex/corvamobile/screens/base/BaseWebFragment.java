@@ -74,6 +74,10 @@ public abstract class BaseWebFragment extends Fragment implements HasAndroidInje
 
     @Override
     public void onDetach() {
+        if (networkChangeReceiver != null) {
+            getContext().unregisterReceiver(networkChangeReceiver);
+            networkChangeReceiver = null;
+        }
         // tornebexWebView is still null if onCreateView never bound the layout.
         if (tornebexWebView != null) {
             tornebexWebView.removeAllViews();
@@ -171,7 +175,7 @@ public abstract class BaseWebFragment extends Fragment implements HasAndroidInje
     private void setObservers() {
         // On logout, observing stops and LoginActivity starts in a new task that clears the back
         // stack, and the current activity finishes.
-        viewModel.isLoggedIn.observe(getViewLifecycleOwner(), isLoggedIn -> {
+        viewModel.isLoggedIn.observe(this, isLoggedIn -> {
             if (!isLoggedIn) {
                 viewModel.logOut();
                 viewModel.isLoggedIn.removeObservers(this);
