@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.hardware.biometrics.BiometricPrompt;
 import android.os.Looper;
 import android.webkit.CookieManager;
 
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 public class SessionTest extends AppTestBase {
 
     private static final String DAN = "dan.driller@acme-energy.example";
+    private static final String FAILED_CHECK = "Error authenticating you as a device owner";
 
     /** J08: a call refused for an expired token is made again with a refreshed one. */
     @Test
@@ -90,8 +92,13 @@ public class SessionTest extends AppTestBase {
         assertTrue(TornebexApplication.sharedInstance().isAppLocked);
         returnToApp(main);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        // A face or finger not recognized leaves the prompt open for another try; the check fails
+        // once the prompt gives up.
         ShadowBiometricPrompt.failCurrentSessionOnce();
-        AlertDialog failed = waitForDialog("Error authenticating you as a device owner");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotEquals(FAILED_CHECK, String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()));
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts");
+        AlertDialog failed = waitForDialog(FAILED_CHECK);
         signsOut(() -> press(failed, DialogInterface.BUTTON_NEGATIVE));
     }
 

@@ -40,6 +40,7 @@ public abstract class BiometricActivity<T extends ViewModel> extends BaseDaggerA
     protected LoginRepository loginRepository;
 
     private AlertDialog currentAlertDialog;
+    private final Handler authRequestHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -56,8 +57,9 @@ public abstract class BiometricActivity<T extends ViewModel> extends BaseDaggerA
     protected void onPause() {
         super.onPause();
 
+        authRequestHandler.removeCallbacksAndMessages(null);
         if (currentAlertDialog != null) {
-            currentAlertDialog.hide();
+            currentAlertDialog.dismiss();
         }
     }
 
@@ -67,7 +69,7 @@ public abstract class BiometricActivity<T extends ViewModel> extends BaseDaggerA
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Ask for authentication shortly after resuming, if the app is locked
-            new Handler().postDelayed(new Runnable() {
+            authRequestHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // Checked when the delayed task runs, not at resume, so an unlock that
@@ -169,6 +171,7 @@ public abstract class BiometricActivity<T extends ViewModel> extends BaseDaggerA
         currentAlertDialog = new AlertDialog.Builder(this, R.style.AlertDialogTheme)
                 .setTitle("Authentication")
                 .setMessage("Error authenticating you as a device owner")
+                .setCancelable(false)
                 .setPositiveButton("Try again", new DialogInterface.OnClickListener()
                 {
                     @Override
@@ -218,14 +221,8 @@ public abstract class BiometricActivity<T extends ViewModel> extends BaseDaggerA
             @Override
             public void onAuthenticationFailed() {
                 super.onAuthenticationFailed();
-                if (isAuthConfigurationRequest) {
-                    // During opt-in, a single failed attempt disables biometrics; otherwise the
-                    // failure dialog offers a retry or sign-out.
-                    BiometricAuthUtil.setBiometricAuthState(BiometricActivity.this, BiometricAuthUtil.BIOMETRIC_STATE_DISABLED);
-                }
-                else {
-                    showBiometricFailure();
-                }
+                // The prompt stays open for another attempt; a final failure arrives through
+                // onAuthenticationError, which disables biometrics or shows the failure dialog.
             }
         });
     }
