@@ -73,10 +73,9 @@ public class ChannelsListFragment extends BaseFragment<ChannelsListViewModel> {
         channelsListViewModel.conversations.observe(getViewLifecycleOwner(), (List<ChannelsListViewModel
                 .Conversation>
                                                                                       conversations) -> {
+            hideProgressWheel();
             // A null or empty update leaves the current adapter and list untouched.
             if (conversations != null && conversations.size() > 0) {
-                hideProgressWheel();
-
                 // Each non-empty update gets a new adapter rather than changing the existing one's
                 // data.
                 listAdapter = new ChannelsListAdapter(
@@ -96,7 +95,7 @@ public class ChannelsListFragment extends BaseFragment<ChannelsListViewModel> {
         });
 
         channelsListViewModel.loadChannels();
-        hideProgressWheel();
+        showProgressWheel();
 
         return view;
     }
