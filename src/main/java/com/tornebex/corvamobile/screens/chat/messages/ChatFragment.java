@@ -49,7 +49,6 @@ import com.tornebex.corvamobile.util.RealFilePathUtil;
 import com.tornebex.corvamobile.util.Utils;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -259,7 +258,7 @@ public class ChatFragment extends BaseFragment<ChatViewModel> {
         retryFileButton.setOnClickListener(v -> chatViewModel.uploadFile(chatViewModel.fileToUpload.getValue()) );
 
         chatViewModel.fileToUpload.observe(
-            getViewLifecycleOwner(), file -> {
+            this, file -> {
                 if (file == null) {
                     fileAttachmentLayout.setVisibility(View.GONE);
                     imageAttachmentLayout.setVisibility(View.GONE);
@@ -268,11 +267,11 @@ public class ChatFragment extends BaseFragment<ChatViewModel> {
         );
 
         chatViewModel.errorViewVisibility.observe(
-            getViewLifecycleOwner(), this::setAttachmentErrorVisibility
+            this, this::setAttachmentErrorVisibility
         );
 
         chatViewModel.postSuccess.observe(
-            getViewLifecycleOwner(), success -> {
+            this, success -> {
                 if (success) {
                     mainViewModel.commentInputVisibility.setValue(false);
                 }
@@ -280,7 +279,7 @@ public class ChatFragment extends BaseFragment<ChatViewModel> {
         );
 
         chatViewModel.uploadProgress.observe(
-            getViewLifecycleOwner(), progress -> {
+            this, progress -> {
                 // The bar is shown only strictly between 0 and 100. Both 0 and 100 hide it.
                 if (progress > 0 && progress < 100) {
                     uploadProgress.setVisibility(View.VISIBLE);
@@ -292,7 +291,7 @@ public class ChatFragment extends BaseFragment<ChatViewModel> {
         );
 
         // A null value leaves both layouts as they are.
-        chatViewModel.isFile.observe(getViewLifecycleOwner(), isFile -> {
+        chatViewModel.isFile.observe(this, isFile -> {
             if (isFile != null) {
                 fileAttachmentLayout.setVisibility(isFile? View.VISIBLE : View.GONE);
                 imageAttachmentLayout.setVisibility(isFile? View.GONE : View.VISIBLE);
@@ -302,7 +301,7 @@ public class ChatFragment extends BaseFragment<ChatViewModel> {
         // Every adapter item is checked against every attachment, so the cost is items ×
         // attachments. Each item with a matching attachmentId gets the URL, mimetype and name, and
         // is redrawn.
-        chatViewModel.attachments.observe(getViewLifecycleOwner(),
+        chatViewModel.attachments.observe(this,
             attachmentList -> {
                 if (attachmentList != null) {
                     for (ChatItem chatItem: adapter.items) {
@@ -532,9 +531,10 @@ public class ChatFragment extends BaseFragment<ChatViewModel> {
                     File f = new File(getContext().getCacheDir()+ File.separator + System.currentTimeMillis() + ".jpg");
                     FileOutputStream fos = new FileOutputStream(f);
                     takenImage.compress(Bitmap.CompressFormat.JPEG, 70, fos);
+                    fos.close();
                     chatViewModel.uploadFile(f);
                     thumbnail = takenImage;
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                     thumbnail = FileUtils.getThumbnail(getContext(), uri);
                     chatViewModel.uploadFile(new File(RealFilePathUtil.getPath(getContext(), uri)));
@@ -624,6 +624,7 @@ public class ChatFragment extends BaseFragment<ChatViewModel> {
         public void onTranscodeCanceled() {
             // Cancelling clears the pending file without uploading anything.
             chatViewModel.removeFile();
+            closeDescriptor();
         }
 
         @Override
