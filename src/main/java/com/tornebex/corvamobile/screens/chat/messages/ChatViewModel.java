@@ -179,7 +179,7 @@ public class ChatViewModel extends ViewModel {
 
                 @Override
                 public void onFailure(Call<ChatAttachment> call, TornebexApiException tornebexApiException) {
-                    attachments.setValue(null);
+                    Log.d("CHAT FILE LOAD", "onFailure ");
                 }
             });
         }
