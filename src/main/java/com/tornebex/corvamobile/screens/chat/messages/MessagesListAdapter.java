@@ -64,6 +64,8 @@ public class MessagesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     protected Context context;
 
+    private static Picasso picasso;
+
     private DateUtils.Formatter dateHeadersFormatter;
     private DateUtils.Formatter timestampsFormatter;
 
@@ -153,7 +155,9 @@ public class MessagesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             messageViewHolder.attachmentProgressView.setVisibility(View.GONE);
                             messageViewHolder.fileLayout.setVisibility(View.GONE);
 
-                            Picasso picasso = new Picasso.Builder(context).build();
+                            if (picasso == null) {
+                                picasso = new Picasso.Builder(context.getApplicationContext()).build();
+                            }
 
                             picasso.load(item.attachmentUrl)
                                     .fit()
@@ -201,7 +205,7 @@ public class MessagesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 });
                             }
                         }
-                    } else if (item.attachmentId != null && item.senderImageUrl == null) {
+                    } else if (item.attachmentId != null && item.attachmentUrl == null) {
                         messageViewHolder.imagePreview.setVisibility(View.GONE);
                         messageViewHolder.videoPreview.setVisibility(View.GONE);
                         messageViewHolder.fileLayout.setVisibility(View.GONE);
