@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -98,6 +99,20 @@ public class ChatTest extends AppTestBase {
         assertEquals("direct", channel.get("type").getAsString());
         assertEquals(2, server.store().records("chat_memberships").stream()
                 .filter(m -> m.get("channelId").getAsString().equals(channel.get("id").getAsString())).count());
+    }
+
+    /** Text typed on before the first answer is back: the rows are those of the final text. */
+    @Test
+    public void userSearchShowsTheRowsOfTheLatestText() {
+        MainActivityNew main = openChatTab();
+        click(main, R.id.channels_newConversation);
+        waitUntil("the users", () -> rowNames(main).size() == 5);
+
+        // "m" matches every user; the user goes on typing before its answer arrives.
+        EditText search = main.findViewById(R.id.channels_searchEditText);
+        search.setText("m");
+        typeText(main, R.id.channels_searchEditText, "mar");
+        waitUntil("the rows for \"mar\"", () -> rowNames(main).equals(List.of("Omar Ortiz")));
     }
 
     /** J33: a user already in a direct conversation with the current user opens that conversation. */

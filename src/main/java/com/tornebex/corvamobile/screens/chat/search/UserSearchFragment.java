@@ -152,7 +152,7 @@ public class UserSearchFragment extends BaseFragment<UserSearchViewModel> {
     /**
      * Runs on the main thread, which LiveData.setValue requires. An empty users list marks the
      * first page, so the adapter and both listeners are created only then. Later responses are
-     * appended only while the search box is blank.
+     * appended while the search box is blank and replace the rows otherwise.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(UsersResponse usersResponse){
@@ -196,6 +196,10 @@ public class UserSearchFragment extends BaseFragment<UserSearchViewModel> {
                 users = userSearchViewModel.users.getValue();
                 userSearchViewModel.users.setValue(users);
                 listAdapter.addAll(usersResponse.items);
+            } else {
+                // A filtered request always starts from offset 0, so its response replaces the rows.
+                listAdapter.clear();
+                listAdapter.addAll(usersResponse.items);
             }
         }
 
@@ -224,6 +228,7 @@ public class UserSearchFragment extends BaseFragment<UserSearchViewModel> {
     public class EndlessScrollListener implements AbsListView.OnScrollListener {
 
         private int previousTotal = 0;
+        private boolean loading = false;
 
         @Override
         public void onScrollStateChanged(AbsListView absListView, int i) {
@@ -237,12 +242,14 @@ public class UserSearchFragment extends BaseFragment<UserSearchViewModel> {
 
             if(totalItemCount > previousTotal) {
                 previousTotal = totalItemCount;
+                loading = false;
             }
             // Load the next page only for the unfiltered list once the end is reached
-            if(totalItemCount - visibleItemCount <= firstVisibleItem) {
+            if(!loading && totalItemCount - visibleItemCount <= firstVisibleItem) {
                 String search = searchEditText.getText().toString().trim();
                 if(search.isEmpty()) {
                     userSearchViewModel.searchUsers(search, listAdapter.getCount());
+                    loading = true;
                 }
             }
         }
