@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
@@ -43,6 +44,7 @@ public class DashboardsTest extends WebScreenTest {
 
     private static final String AVA = "ava.admin@acme-energy.example";
     private static final String FIRST = "https://app.acme.example/dashboards/drilling-kpis?native=true";
+    private static final String SECOND = "https://app.acme.example/dashboards/operations-overview?native=true";
 
     @Test
     public void tabsListTheUsersDashboardsInOrderAndHideWhileThePageIsMaximized() {
@@ -57,7 +59,7 @@ public class DashboardsTest extends WebScreenTest {
         assertTrue(CookieManager.getInstance().getCookie("https://acme.example").contains("authorization=" + LoginRepository.getJwt()));
 
         tabs.getTabAt(1).view.performClick();
-        BaseWebFragment second = dashboard(main, "https://app.acme.example/dashboards/operations-overview?native=true");
+        BaseWebFragment second = dashboard(main, SECOND);
 
         fromPage(second, "appMaximized");
         assertFalse(tabs.isShown());
@@ -65,6 +67,23 @@ public class DashboardsTest extends WebScreenTest {
         fromPage(second, "appRestored");
         assertTrue(tabs.isShown());
         assertTrue(isShown(main, R.id.main_fragment_bottom_navigation_view));
+    }
+
+    @Test
+    public void backFromAnAssetKeepsTheChosenTabAndThePageStillOpensCreateInsight() {
+        MainActivityNew main = signIn(AVA, "Admin#2024");
+        click(main, R.id.navigation_dashboards);
+        Fragment dashboards = current(main);
+        TabLayout tabs = dashboards.requireView().findViewById(R.id.tabLayout);
+        waitUntil("the tabs", () -> tabs.getTabCount() > 0);
+        tabs.getTabAt(1).view.performClick();
+        fromPage(dashboard(main, SECOND), "goToAsset#201#well");
+        waitUntil("the asset", () -> current(main) != dashboards);
+        main.onBackPressed();
+        waitUntil("the dashboards again", () -> current(main) == dashboards);
+        assertEquals(1, tabs.getSelectedTabPosition());
+        fromPage(dashboard(main, SECOND), "createInsight#201");
+        shown(main.getSupportFragmentManager(), "dialogCreateInsight");
     }
 
     @Test

@@ -102,8 +102,9 @@ public class DashboardsFragment extends BaseFragment<DashboardsViewModel> {
         progressBar.setVisibility(View.VISIBLE);
 
         dashboardsViewModel.loadAppSets(AppSetType.DASHBOARD);
-        // Tied to the view lifecycle, so updates stop when the view is destroyed.
-        dashboardsViewModel.list.observe(getViewLifecycleOwner(), appSets -> {
+        // Tied to the fragment, not to its view: the view is kept and reused, so the observers
+        // must outlive each view lifecycle.
+        dashboardsViewModel.list.observe(this, appSets -> {
             progressBar.setVisibility(View.GONE);
             // Null means the load failed. Null and empty both leave the tabs hidden with only the
             // progress bar cleared.
@@ -133,13 +134,13 @@ public class DashboardsFragment extends BaseFragment<DashboardsViewModel> {
     }
 
     private void setViewModelObservers() {
-        mainViewModel.isHorizontalLayout.observe(getViewLifecycleOwner(), ignore -> {
+        mainViewModel.isHorizontalLayout.observe(this, ignore -> {
             //re-select the current tab to re-trigger its callback after the layout changes
             if (tabLayout.getTabCount() > 0) new Handler().postDelayed(() -> tabLayout.getTabAt(tabLayout.getSelectedTabPosition()).select(), 300L);
         });
         // Tabs are hidden while the web view is maximized and shown again otherwise.
-        mainViewModel.webViewMaximized.observe(getViewLifecycleOwner(), aBoolean -> tabLayout.setVisibility(aBoolean ? View.GONE : View.VISIBLE));
-        mainViewModel.openCreateInsight.observe(getViewLifecycleOwner(), appId -> {
+        mainViewModel.webViewMaximized.observe(this, aBoolean -> tabLayout.setVisibility(aBoolean ? View.GONE : View.VISIBLE));
+        mainViewModel.openCreateInsight.observe(this, appId -> {
             // Any earlier dialog is removed and committed immediately, so the tag is free before
             // the new dialog is shown.
             FragmentTransaction ft = getActivity().getSupportFragmentManager().beginTransaction();
