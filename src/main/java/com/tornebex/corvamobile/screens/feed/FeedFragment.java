@@ -212,7 +212,7 @@ public class FeedFragment extends BaseFragment<FeedViewModel> {
 
         // Hiding the comment bar clears the whole draft (text, attachment, pending file and target
         // item), so the next comment starts empty.
-        mainViewModel.commentInputVisibility.observe(getViewLifecycleOwner(), visibility -> {
+        mainViewModel.commentInputVisibility.observe(this, visibility -> {
             if (visibility) {
                 commentLayout.setVisibility(View.VISIBLE);
             } else {
@@ -291,15 +291,15 @@ public class FeedFragment extends BaseFragment<FeedViewModel> {
             feedViewModel.uploadFile(feedViewModel.fileToUpload.getValue());
         });
 
-        feedViewModel.errorViewVisibility.observe(getViewLifecycleOwner(), showError -> setAttachmentErrorVisibility(showError));
+        feedViewModel.errorViewVisibility.observe(this, showError -> setAttachmentErrorVisibility(showError));
 
-        feedViewModel.postSuccess.observe(getViewLifecycleOwner(), success -> {
+        feedViewModel.postSuccess.observe(this, success -> {
             if (success) {
                 mainViewModel.commentInputVisibility.setValue(false);
             }
         });
 
-        feedViewModel.uploadProgress.observe(getViewLifecycleOwner(), progress -> {
+        feedViewModel.uploadProgress.observe(this, progress -> {
             if (progress > 0 && progress < 100) {
                 uploadProgress.setVisibility(View.VISIBLE);
                 uploadProgress.setProgress(progress);
@@ -308,7 +308,7 @@ public class FeedFragment extends BaseFragment<FeedViewModel> {
             }
         });
 
-        feedViewModel.isFile.observe(getViewLifecycleOwner(), isFile -> {
+        feedViewModel.isFile.observe(this, isFile -> {
             if (isFile != null) {
                 fileAttachmentLayout.setVisibility(isFile ? View.VISIBLE: View.GONE);
                 imageLayout.setVisibility(isFile ? View.GONE: View.VISIBLE);
@@ -322,6 +322,7 @@ public class FeedFragment extends BaseFragment<FeedViewModel> {
             lastSelectionIndex = textInput.getSelectionStart() + 1;
             textInput.setText(newText);
             highlightMentions();
+            textInput.setSelection(lastSelectionIndex);
             InputMethodManager imm = (InputMethodManager) getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             // Forces the keyboard open so the name can be typed straight away.
             imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
@@ -487,6 +488,11 @@ public class FeedFragment extends BaseFragment<FeedViewModel> {
                     File photo = new File(getContext().getCacheDir() + File.separator + System.currentTimeMillis() + ".jpg");
                     FileOutputStream out = new FileOutputStream(photo);
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
+                    try {
+                        out.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
                     feedViewModel.uploadFile(photo);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
@@ -560,7 +566,7 @@ public class FeedFragment extends BaseFragment<FeedViewModel> {
     /**
      * Stores the compressed temp file in fileToUpload and uploads it on completion. On either
      * error callback the original video is stored and uploaded instead. The descriptor is closed
-     * after completion or failure, not on cancel.
+     * after completion, failure or cancel.
      */
     private class FeedVideoCompressionCallbacks implements FileUtils.VideoCompressionCallbacks {
 
@@ -599,6 +605,7 @@ public class FeedFragment extends BaseFragment<FeedViewModel> {
         @Override
         public void onTranscodeCanceled() {
             feedViewModel.removeFile();
+            closeDescriptor();
         }
 
         @Override
