@@ -173,7 +173,11 @@ public class FeedViewModel extends ViewModel {
                                 }
                                 @Override
                                 public void onResponse(okhttp3.Call call, Response response) {
-                                    errorViewVisibility.postValue(false);
+                                    boolean ok = response.isSuccessful();
+                                    response.close();
+                                    errorViewVisibility.postValue(!ok);
+                                    if (!ok)
+                                        uploadProgress.postValue(0);
                                 }
                             });
 
