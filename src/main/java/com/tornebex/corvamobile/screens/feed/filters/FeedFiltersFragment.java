@@ -127,11 +127,14 @@ public class FeedFiltersFragment extends BaseDialogFragment<FeedFiltersViewModel
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The inflated view is cached, so binding and initView run only once per fragment
-        // instance, even if onCreateView is called again.
+        // instance, even if onCreateView is called again. Observers are registered again for
+        // each new view lifecycle.
         if (view == null) {
             view = inflater.inflate(R.layout.fragment_feed_filters, container, false);
             ButterKnife.bind(this, view);
             initView();
+        } else {
+            setObservers();
         }
         return view;
     }
@@ -216,7 +219,6 @@ public class FeedFiltersFragment extends BaseDialogFragment<FeedFiltersViewModel
             scrollView.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
             filtersViewModel.applyFilters();
-            dismissWithCode();
         });
 
         // Requires userInfo to already hold a value when the view is first created.
@@ -251,17 +253,6 @@ public class FeedFiltersFragment extends BaseDialogFragment<FeedFiltersViewModel
                 segmentsPopup.dismiss();
         });
 
-        filtersViewModel.newSegment.observe(getViewLifecycleOwner(), newSegment -> {
-            if (newSegment != null) {
-                segmentTextView.setText(newSegment.toString().toUpperCase());
-                contentTypesListAdapter = new ContentTypesListAdapter(
-                        getContext(),
-                        filtersViewModel.getContentTypes(null)
-                );
-                contentTypesListView.setAdapter(contentTypesListAdapter);
-            }
-        });
-
         // Only the custom option shows the date fields. The other two hide them.
         periodRadioGroup.setOnCheckedChangeListener((buttonView, checkedId) -> {
             switch (checkedId) {
@@ -285,14 +276,6 @@ public class FeedFiltersFragment extends BaseDialogFragment<FeedFiltersViewModel
         // Start and end pickers share one dialog class. The boolean tells it which date to edit.
         customPeriodStartLayout.setOnClickListener(v -> launchDatePicker(true));
         customPeriodEndTextView.setOnClickListener(v -> launchDatePicker(false));
-
-        filtersViewModel.startDate.observe(getViewLifecycleOwner(), date -> {
-            customPeriodStartTextView.setText(formatDate(date));
-        });
-
-        filtersViewModel.endDate.observe(getViewLifecycleOwner(), date -> {
-            customPeriodEndTextView.setText(formatDate(date));
-        });
 
         assetsSearchInput.setOnClickListener((View v) -> {
             hideKeyboard();
@@ -319,6 +302,25 @@ public class FeedFiltersFragment extends BaseDialogFragment<FeedFiltersViewModel
     }
 
     private void setObservers() {
+        filtersViewModel.newSegment.observe(getViewLifecycleOwner(), newSegment -> {
+            if (newSegment != null) {
+                segmentTextView.setText(newSegment.toString().toUpperCase());
+                contentTypesListAdapter = new ContentTypesListAdapter(
+                        getContext(),
+                        filtersViewModel.getContentTypes(null)
+                );
+                contentTypesListView.setAdapter(contentTypesListAdapter);
+            }
+        });
+
+        filtersViewModel.startDate.observe(getViewLifecycleOwner(), date -> {
+            customPeriodStartTextView.setText(formatDate(date));
+        });
+
+        filtersViewModel.endDate.observe(getViewLifecycleOwner(), date -> {
+            customPeriodEndTextView.setText(formatDate(date));
+        });
+
         // Every new filters value rebuilds the content-type adapter. A previous adapter's items
         // are discarded.
         filtersViewModel.modifiedFeedFilters.observe(getViewLifecycleOwner(), filters -> {
@@ -423,6 +425,7 @@ public class FeedFiltersFragment extends BaseDialogFragment<FeedFiltersViewModel
         filtersViewModel.apply.observe(getViewLifecycleOwner(), result -> {
             progressBar.setVisibility(View.GONE);
             if (result != null && result) {
+                dismissWithCode();
                 dismiss();
             } else if (result != null) {
                 scrollView.setVisibility(View.VISIBLE);
