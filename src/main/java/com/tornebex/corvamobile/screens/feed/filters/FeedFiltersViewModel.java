@@ -419,6 +419,7 @@ public class FeedFiltersViewModel extends ViewModel {
      * that observers are notified.
      */
     void addAsset(Asset asset) {
+        if (editedAssets.getValue() == null) editedAssets.setValue(new ArrayList<>());
         if (!editedAssets.getValue().contains(asset)) {
             List<Asset> value = editedAssets.getValue();
             value.add(asset);
@@ -444,6 +445,7 @@ public class FeedFiltersViewModel extends ViewModel {
     }
 
     void addUser(UserInfo user) {
+        if (editedUsers.getValue() == null) editedUsers.setValue(new ArrayList<>());
         if (!editedUsers.getValue().contains(user)) {
             List<UserInfo> value = editedUsers.getValue();
             value.add(user);
