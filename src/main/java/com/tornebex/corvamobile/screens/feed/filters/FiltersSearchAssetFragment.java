@@ -77,6 +77,7 @@ public class FiltersSearchAssetFragment extends DialogFragment implements HasAnd
      */
     private int page = 0;
     private String previousSearch = "";
+    private int searchGeneration = 0;
     private AssetsSearchListAdapter assetsAdapter;
     private int checkedTabId = R.id.filters_dialogRadioRigs;
     private Asset selectedAsset;
@@ -167,6 +168,7 @@ public class FiltersSearchAssetFragment extends DialogFragment implements HasAnd
     private void search(String assetName, int assetType) {
         // The clear button shows only while there is search text.
         buttonClear.setVisibility(assetName.isEmpty() ? View.GONE : View.VISIBLE);
+        searchGeneration++;
         if (assetsAdapter != null) {
             assetsAdapter.clear();
         }
@@ -203,10 +205,15 @@ public class FiltersSearchAssetFragment extends DialogFragment implements HasAnd
         Asset.AssetType[] tags = new Asset.AssetType[]{
                 assetType == R.id.filters_dialogRadioWells ? Asset.AssetType.WELL : Asset.AssetType.RIG};
 
-        // Each load adds an observation tied to this fragment's lifecycle; every page reaches the
-        // same observer.
+        // Each load adds an observation tied to this fragment's lifecycle; every page of the
+        // current search reaches the same observer, and an answer for an earlier one is dropped.
+        final int generation = searchGeneration;
         assetsRepository.getAssets(tags, searchString, page, null)
-                .observe(this, rigsObserver);
+                .observe(this, assets -> {
+                    if (generation == searchGeneration) {
+                        rigsObserver.onChanged(assets);
+                    }
+                });
     }
 
     // Called with each page of assets returned by the repository
