@@ -36,10 +36,11 @@ public class FeedPostRootFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public int getStringArgumentActivityId() {
-        // Unboxing throws NullPointerException when the key was never set. This can happen with a
+        // A key that was never set reads as 0, as in fromBundle and toBundle. This can happen with a
         // Builder that skipped setStringArgumentActivityId. equals, hashCode and toString all call
         // this getter.
-        return (int) arguments.get("@string/argument_activity_id");
+        Object value = arguments.get("@string/argument_activity_id");
+        return value == null ? 0 : (int) value;
     }
 
     @SuppressWarnings("unchecked")
