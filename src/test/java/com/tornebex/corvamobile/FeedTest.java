@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.CookieManager;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.ListPopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -122,6 +123,29 @@ public class FeedTest extends AppTestBase {
         assertEquals("Rig move starts at 06:00.", post.get("body").getAsString());
         assertEquals("https://acme-bucket.s3.amazonaws.com/" + key, post.getAsJsonObject("attachment").get("url").getAsString());
         assertEquals(11, post.getAsJsonObject("attachment").get("size").getAsInt());
+    }
+
+    @Test
+    public void mentionInTheMiddleOfANewPostKeepsTheTextAfterIt() {
+        MainActivityNew main = signIn(AVA, "Admin#2024");
+        FeedFragment feed = openFeed(main);
+        click(main, R.id.feed_addFileText);
+        Fragment posting = dialog(feed.getChildFragmentManager(), "dialog");
+        EditText input = find(posting, R.id.posting_textInput);
+        type(input, "Rig move starts at 06:00.\n\nCrew change at noon.");
+
+        // The cursor on the empty line between the two paragraphs.
+        input.setSelection(input.getText().toString().indexOf("\nCrew"));
+        tap(find(posting, R.id.posting_mentionButton));
+        assertEquals("Rig move starts at 06:00.\n@\nCrew change at noon.", input.getText().toString());
+        waitUntil("mention suggestions", () -> ShadowListPopupWindow.getLatestListPopupWindow() != null
+                && ShadowListPopupWindow.getLatestListPopupWindow().isShowing());
+        ListPopupWindow suggestions = ShadowListPopupWindow.getLatestListPopupWindow();
+        type(input, "Rig move starts at 06:00.\n@Om\nCrew change at noon.");
+        waitUntil("Omar alone", () -> suggestions.getListView().getCount() == 1);
+        suggestions.performItemClick(0);
+        idle();
+        assertEquals("Rig move starts at 06:00.\n@Omar Ortiz \nCrew change at noon.", input.getText().toString());
     }
 
     @Test

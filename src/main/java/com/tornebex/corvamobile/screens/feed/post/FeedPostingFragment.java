@@ -52,7 +52,6 @@ import com.tornebex.corvamobile.views.MentionTextInput;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Map;
@@ -296,18 +295,18 @@ public class FeedPostingFragment extends BaseDialogFragment<PostingViewModel> {
             }
         });
 
-        // Rechecked on text change; this check looks only at text and rig.
+        // Rechecked on text change; needs a rig plus a file or non-blank text.
         postingViewModel.postText.observe(this, text -> {
-            if (!TextUtils.isEmpty(text) && postingViewModel.selectedRig.getValue() != null) {
+            if ((!TextUtils.isEmpty(text) || postingViewModel.fileToUpload.getValue() != null) && postingViewModel.selectedRig.getValue() != null) {
                 postButton.setEnabled(true);
             } else {
                 postButton.setEnabled(false);
             }
         });
 
-        // Rechecked on file change; this check looks only at file and rig.
+        // Rechecked on file change; needs a rig plus a file or non-blank text.
         postingViewModel.fileToUpload.observe(this, file -> {
-            if (file != null && postingViewModel.selectedRig.getValue() != null) {
+            if ((file != null || !TextUtils.isEmpty(postingViewModel.postText.getValue())) && postingViewModel.selectedRig.getValue() != null) {
                 postButton.setEnabled(true);
             } else {
                 postButton.setEnabled(false);
@@ -327,11 +326,12 @@ public class FeedPostingFragment extends BaseDialogFragment<PostingViewModel> {
             String endString = textInput.getText().toString().substring(textInput.getSelectionStart());
 
             // Puts the caret just after the inserted "@". With the caret at 5 in "hello world",
-            // the text becomes "hello@ world" and the index is 6. highlightMentions uses it only
-            // when it equals the new text length; otherwise the caret goes to the end (12).
+            // the text becomes "hello@ world" and the index is 6. highlightMentions moves the caret
+            // to the end unless the index equals the new text length, so it is set again after.
             lastSelectionIndex = textInput.getSelectionStart() + 1;
             textInput.setText(beginningString + endString);
             highlightMentions();
+            textInput.setSelection(lastSelectionIndex);
             InputMethodManager inputMethodManager = (InputMethodManager)  getContext().getSystemService(Activity.INPUT_METHOD_SERVICE);
             inputMethodManager.toggleSoftInput(InputMethodManager.HIDE_NOT_ALWAYS, 1);
             showMentionDialog("@a");
@@ -397,12 +397,16 @@ public class FeedPostingFragment extends BaseDialogFragment<PostingViewModel> {
                         mentionsPopup.setOnItemClickListener((parent, view, position, id) -> {
                             // retrieve the selected item
                             String selectedItem = mentionAdapter.getItem(position).firstName + " " + mentionAdapter.getItem(position).lastName;
-                            // Everything from the last "@" onward is replaced by the chosen name.
+                            // The partial name after the last "@" is replaced by the chosen name;
+                            // text after that partial name is kept.
                             // "hi @Jo" with John Smith becomes "hi @John Smith " (15 chars), and
                             // the caret index is 4 + 10 + 1 = 15.
-                            String previousText = textInput.getText().toString().lastIndexOf("@") != -1 ? textInput.getText().toString().substring(0, textInput.getText().toString().lastIndexOf("@")) : "";
-                            String updatedText = previousText + "@" + selectedItem + " ";
-                            lastSelectionIndex = updatedText.lastIndexOf(selectedItem + " ") + selectedItem.length() + 1;
+                            String currentText = textInput.getText().toString();
+                            int atIndex = currentText.lastIndexOf("@");
+                            String previousText = atIndex != -1 ? currentText.substring(0, atIndex) : "";
+                            String restText = atIndex != -1 ? currentText.substring(atIndex + 1).replaceFirst("^[A-Za-z0-9_-]*", "") : "";
+                            String updatedText = previousText + "@" + selectedItem + " " + restText;
+                            lastSelectionIndex = previousText.length() + 1 + selectedItem.length() + 1;
                             textInput.setText(updatedText);
                             mentionsPopup.dismiss();
                             // Keyed by "First Last", the exact text highlightMentions looks for
@@ -454,10 +458,11 @@ public class FeedPostingFragment extends BaseDialogFragment<PostingViewModel> {
                     // 70 into the cache dir under a timestamp name.
                     File outputFile = new File(getContext().getCacheDir() + File.separator + System.currentTimeMillis() + ".jpg");
 
-                    FileOutputStream out = new FileOutputStream(outputFile);
-                    bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
+                    try (FileOutputStream out = new FileOutputStream(outputFile)) {
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 70, out);
+                    }
                     postingViewModel.uploadFile(outputFile);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                     bitmap = FileUtils.getThumbnail(getContext(), uriToCreatePhotoFromCamera);
                     postingViewModel.uploadFile(new File(RealFilePathUtil.getPath(getContext(), uriToCreatePhotoFromCamera)));
@@ -585,6 +590,7 @@ public class FeedPostingFragment extends BaseDialogFragment<PostingViewModel> {
         @Override
         public void onTranscodeCanceled() {
             postingViewModel.removeFile();
+            closeDescriptor();
         }
 
         @Override
