@@ -21,6 +21,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 
@@ -39,6 +40,7 @@ import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
 import dagger.android.support.AndroidSupportInjection;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -64,6 +66,8 @@ public class FeedPostingSearchFragment extends DialogFragment implements HasAndr
 
   private int page = 0;
   private String previousSearch = "";
+
+  private final List<LiveData<List<Asset>>> searchLiveData = new ArrayList<>();
 
   @BindView(R.id.postingRig_listView)
   ListView listView;
@@ -157,9 +161,9 @@ public class FeedPostingSearchFragment extends DialogFragment implements HasAndr
       }
 
 
-      // With search text, each delivered list replaces the rows. With an empty search, rows build
-      // up page after page.
-      if(searchEditText.getText().toString().trim().length() > 0) {
+      // With search text, the first page replaces the rows and later pages add to them. With an
+      // empty search, rows build up page after page.
+      if(page == 1 && searchEditText.getText().toString().trim().length() > 0) {
         assetsAdapter.clear();
       }
 
@@ -240,17 +244,25 @@ public class FeedPostingSearchFragment extends DialogFragment implements HasAndr
   void loadMoreAssets(String currentSearchString) {
     incrementPageIfNeeded(currentSearchString);
 
-    assetsRepository.getAssets(Asset.AssetType.RIG, currentSearchString, page)
-        .observe(this, rigsObserver);
+    if (page == 1) {
+      for (LiveData<List<Asset>> liveData : searchLiveData) {
+        liveData.removeObserver(rigsObserver);
+      }
+      searchLiveData.clear();
+    }
+
+    LiveData<List<Asset>> assets = assetsRepository.getAssets(Asset.AssetType.RIG, currentSearchString, page);
+    searchLiveData.add(assets);
+    assets.observe(this, rigsObserver);
   }
 
   /**
-   * A changed search string restarts at page 0, and the same string moves on one page. For
-   * example, "ab" then "abc" gives page 0, and "abc" again gives page 1.
+   * A changed search string restarts at page 1, the first, and the same string moves on one page.
+   * For example, "ab" then "abc" gives page 1, and "abc" again gives page 2.
    */
   private void incrementPageIfNeeded(String newlyCreatedSearchString) {
     if (!newlyCreatedSearchString.contentEquals(previousSearch)) {
-      this.page = 0;
+      this.page = 1;
     } else {
       this.page++;
     }
