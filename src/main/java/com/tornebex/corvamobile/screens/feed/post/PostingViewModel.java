@@ -24,6 +24,7 @@ import com.tornebex.corvamobile.util.FileUtils;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -104,15 +105,18 @@ public class PostingViewModel extends ViewModel {
         Post post = new Post();
         Attachment attachment = new Attachment();
 
-        if (fileToUpload.getValue() != null) {
+        if (fileToUpload.getValue() != null && urlBucket != null && amzFileName != null) {
 
             // The attachment URL is built from the bucket and key returned when the file was
-            // signed. Without a file, an empty attachment is still sent.
+            // signed. Without a file, or without a bucket and key from signing, an empty
+            // attachment is still sent.
             attachment.url = "https://" + urlBucket + ".s3.amazonaws.com/" + amzFileName;
             attachment.size = fileToUpload.getValue().length();
         }
 
-        for (Map.Entry<String, Mention> entry : mentions.entrySet()) {
+        ArrayList<Map.Entry<String, Mention>> sortedMentions = new ArrayList<>(mentions.entrySet());
+        Collections.sort(sortedMentions, (a, b) -> b.getKey().length() - a.getKey().length());
+        for (Map.Entry<String, Mention> entry : sortedMentions) {
             String search_username = "@" + entry.getKey();
 
             // Each "@name" becomes "@[user:id|name]". For example, "@user1" with id 7 becomes
@@ -163,6 +167,9 @@ public class PostingViewModel extends ViewModel {
 
     void uploadFile(File aFileToUpload) {
         fileToUpload.setValue(aFileToUpload);
+        // The previous file's location no longer applies; posting waits for this file's.
+        urlBucket = null;
+        amzFileName = null;
 
         String mimetype = FileUtils.getMimeType(aFileToUpload);
         FileUtils.getFileExt(aFileToUpload);
@@ -215,10 +222,18 @@ public class PostingViewModel extends ViewModel {
 
                         @Override
                         public void onResponse(okhttp3.Call call, okhttp3.Response response) {
-                            errorViewVisibility.postValue(false);
-
+                            if (response.isSuccessful()) {
+                                errorViewVisibility.postValue(false);
+                            } else {
+                                errorViewVisibility.postValue(true);
+                                uploadProgress.postValue(0);
+                            }
+                            response.close();
                         }
                     });
+                } else {
+                    errorViewVisibility.postValue(true);
+                    uploadProgress.postValue(0);
                 }
             }
 
