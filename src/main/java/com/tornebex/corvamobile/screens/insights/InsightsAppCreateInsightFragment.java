@@ -432,7 +432,7 @@ public class InsightsAppCreateInsightFragment extends BaseDialogFragment<Insight
                             loadViewProgressBar.setProgressTintList(ColorStateList.valueOf(Color.parseColor("#03bcd4")));
                             loadViewRetryButton.setVisibility(View.GONE);
                             loadViewCancelButton.setVisibility(View.VISIBLE);
-                            loadViewCompleteImageView.setVisibility(View.GONE);
+                            loadViewCompleteImageView.setVisibility(View.VISIBLE);
                             break;
                     }
                 }
