@@ -95,12 +95,14 @@ public class InsightsAppCreateInsightViewModel extends ViewModel {
 
     /**
      * The listener is removed before cancelling, so the cancel's own state change never reaches
-     * this model. The entry id is cleared so a dropped upload is never attached.
+     * this model, and Add is enabled again here instead. The entry id is cleared so a dropped
+     * upload is never attached.
      */
     private void cancelUpload() {
         if (uploader.getValue() != null) {
             uploader.getValue().removeOnStateChangedListener(uploadStateListener);
             uploader.getValue().cancel();
+            isAddButtonEnabled.setValue(true);
         }
         attachmentEntryId = null;
     }
