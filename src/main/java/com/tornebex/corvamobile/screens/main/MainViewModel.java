@@ -166,8 +166,20 @@ public class MainViewModel extends ViewModel {
      * completion receiver is only registered here.
      */
     public void setContext(Context context) {
-        this.context = context;
-        context.registerReceiver(onDownloadComplete, new IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        if (this.context != null) {
+            this.context.unregisterReceiver(onDownloadComplete);
+        }
+        this.context = context.getApplicationContext();
+        this.context.registerReceiver(onDownloadComplete, new IntentFilter(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+    }
+
+    @Override
+    protected void onCleared() {
+        if (context != null) {
+            context.unregisterReceiver(onDownloadComplete);
+            context = null;
+        }
+        super.onCleared();
     }
 
     public void logOut() {
@@ -497,6 +509,7 @@ public class MainViewModel extends ViewModel {
             return;
         }
         downloadId = downloadManager.enqueue(request);
+        final long trackedId = downloadId;
 
         // Polls this download's row until it fails, succeeds or disappears. Progress is emitted
         // while it runs. Success is not reported here; the broadcast receiver reports it together
@@ -507,7 +520,7 @@ public class MainViewModel extends ViewModel {
                 boolean isDownloading = true;
                 while (isDownloading) {
                     DownloadManager.Query q = new DownloadManager.Query();
-                    q.setFilterById(downloadId);
+                    q.setFilterById(trackedId);
                     Cursor cursor = getDownloadManager().query(q);
                     if (cursor.moveToFirst()) {
                         int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
@@ -530,7 +543,7 @@ public class MainViewModel extends ViewModel {
                                 // The total size is -1 until the server reports it, so progress
                                 // starts once a size is known. For example, 2,500,000 of
                                 // 10,000,000 bytes gives 0.25.
-                                if (totalBytes >= 0) {
+                                if (totalBytes > 0) {
                                     long downloadedBytes = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                                     final double progress = (double) downloadedBytes / (double) totalBytes;
                                     new Handler(Looper.getMainLooper()).post(new Runnable() {
