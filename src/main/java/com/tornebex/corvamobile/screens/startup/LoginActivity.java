@@ -69,6 +69,8 @@ public class LoginActivity extends DaggerAppCompatActivity {
 
     IncidentsBarUtil incidentsBarUtil = new IncidentsBarUtil();
 
+    Picasso picasso;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -115,6 +117,9 @@ public class LoginActivity extends DaggerAppCompatActivity {
     @Override
     protected void onDestroy() {
         unregisterReceiver(networkChangeReceiver);
+        if (picasso != null) {
+            picasso.shutdown();
+        }
         super.onDestroy();
     }
 
@@ -132,7 +137,7 @@ public class LoginActivity extends DaggerAppCompatActivity {
         }
         if (coverImageUrl != null) {
             Picasso.Builder picassoBuilder = new Picasso.Builder(imageView.getContext());
-            Picasso picasso = picassoBuilder.build();
+            picasso = picassoBuilder.build();
             picasso.load(coverImageUrl)
                     .fit()
                     .centerInside()
