@@ -123,8 +123,10 @@ public class CheckLoginOptionsFragment extends BaseFragment<CheckLoginOptionsVie
         textInputLayout.setError(getActivity().getString(R.string.error_email_validation));
         signInButton.setEnabled(false);
       }
-      else
+      else {
         textInputLayout.setErrorEnabled(false);
+        signInButton.setEnabled(false);
+      }
     }
   }
 }
