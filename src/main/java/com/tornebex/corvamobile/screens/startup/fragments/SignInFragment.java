@@ -82,6 +82,9 @@ public class SignInFragment extends BaseFragment<SignInViewModel> {
     Observer<ResponseWrapper<AuthToken>> loginObserver;
     Observer<Boolean> loadingObserver;
 
+    private static final String STATE_SSO_TOKEN_HANDLED = "state_sso_token_handled";
+    private String ssoTokenHandled;
+
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -95,7 +98,16 @@ public class SignInFragment extends BaseFragment<SignInViewModel> {
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        if (savedInstanceState != null) {
+            ssoTokenHandled = savedInstanceState.getString(STATE_SSO_TOKEN_HANDLED);
+        }
         initView();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_SSO_TOKEN_HANDLED, ssoTokenHandled);
     }
 
     @Override
@@ -228,6 +240,12 @@ public class SignInFragment extends BaseFragment<SignInViewModel> {
         if (getActivity() != null && getActivity().getIntent() != null && getActivity().getIntent().getData() != null) {
             String token = Utils.parseAcessTokenFromUri(getActivity().getIntent().getData().toString());
             if (token != null) {
+                // A token is exchanged once; a new redirect brings a new token.
+                if (token.equals(ssoTokenHandled)) {
+                    viewModel.loadingProcess.setValue(false);
+                    return;
+                }
+                ssoTokenHandled = token;
                 viewModel.handleSSOresponseSuccess(token);
                 viewModel.getTokenFromSSO(token).observe(this, loginObserver);
             } else {
