@@ -39,8 +39,8 @@ public class TornebexSecurityManager {
                 .setFailOnError(true);
 
         // Only these two hosts are CT-checked; the other pinned domains are not.
-        builder.includeHost("https://api.acme.example/");
-        builder.includeHost("https://app.acme.example/");
+        builder.includeHost("api.acme.example");
+        builder.includeHost("app.acme.example");
 
         return builder.build();
     }
