@@ -168,12 +168,15 @@ public class FileUtils {
      * temporary file or the source cannot be opened.
      */
     public static void compressVideo(Context context, File video, VideoCompressionCallbacks callbacks) {
-        File tempFile;
+        File tempFile = null;
         ParcelFileDescriptor sourceDescriptor;
         try {
             tempFile = File.createTempFile("VID_", "." + getFileExt(video), context.getCacheDir());
             sourceDescriptor = ParcelFileDescriptor.open(video, ParcelFileDescriptor.MODE_READ_ONLY);
         } catch (IOException e) {
+            if (tempFile != null) {
+                tempFile.delete();
+            }
             callbacks.onPrecompressionError();
             return;
         }
