@@ -116,7 +116,7 @@ public class GeneratedAvatar
 
         Typeface boldTypeface = Typeface.DEFAULT_BOLD;
 
-        backgroundColorPaint.setColor(Color.argb(0xFF, 0xFF, 0xFF, 0xFF ));
+        backgroundColorPaint.setColor(textColor);
         backgroundColorPaint.setAntiAlias(true);
         backgroundColorPaint.setTypeface(boldTypeface);
         backgroundColorPaint.setTextSize(generatedFontSize);
