@@ -49,7 +49,7 @@ public class UriRequestBody extends RequestBody {
         uriRequestBody.contentResolver = contentResolver;
         uriRequestBody.mediaType = mediaType;
         uriRequestBody.onProgressChangedListener = onProgressChangedListener;
-        // The size is captured once here; if it cannot be read, contentLength stays 0.
+        // The size is captured once here; if it cannot be read, contentLength is -1 (unknown).
         uriRequestBody.resolveContentLength();
 
         return uriRequestBody;
@@ -98,11 +98,12 @@ public class UriRequestBody extends RequestBody {
     }
 
     private void resolveContentLength() {
-        // getStatSize gives -1 when the descriptor is not a regular file. Any exception leaves the
-        // length at 0.
+        // getStatSize gives -1 when the descriptor is not a regular file. Any exception sets the
+        // length to -1 (unknown).
         try (ParcelFileDescriptor fileDescriptor = contentResolver.openFileDescriptor(uri, "r")) {
             contentLength = fileDescriptor.getStatSize();
         } catch (Exception e) {
+            contentLength = -1;
         }
     }
 
