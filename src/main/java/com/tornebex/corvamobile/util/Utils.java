@@ -111,6 +111,15 @@ public class Utils {
         return userInfo.getFullName();
     }
 
+    private static Picasso picasso;
+
+    private static synchronized Picasso getPicasso(Context context) {
+        if (picasso == null) {
+            picasso = new Picasso.Builder(context.getApplicationContext()).build();
+        }
+        return picasso;
+    }
+
     /**
      * Loads the photo when there is one. Otherwise, and while the photo loads or when it fails,
      * the generated avatar with the name's initials is shown.
@@ -123,9 +132,9 @@ public class Utils {
             return;
         }
 
-        // A new Picasso per call, as elsewhere in the app: Picasso.get() needs the library's own
+        // One Picasso built here and shared by all calls: Picasso.get() needs the library's own
         // provider in the manifest.
-        new Picasso.Builder(context).build()
+        getPicasso(context)
                 .load(photoUrl)
                 .placeholder(generatedAvatar)
                 .error(generatedAvatar)
