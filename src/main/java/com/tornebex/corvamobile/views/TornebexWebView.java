@@ -147,7 +147,7 @@ public class TornebexWebView extends WebView implements DownloadListener {
 
                 Timber.d("ERROR: " + request.getUrl().toString() + " METHOD: " + request.getMethod());
 
-                if (onStateChangedListener != null) {
+                if (onStateChangedListener != null && request.isForMainFrame()) {
                     onStateChangedListener.onError();
                 }
             }
@@ -189,6 +189,14 @@ public class TornebexWebView extends WebView implements DownloadListener {
         }
     }
 
+    private static Integer parseId(String value) {
+        try {
+            return Integer.parseInt(value);
+        } catch (NumberFormatException ex) {
+            return null;
+        }
+    }
+
     /**
      * Bridge exposed to page scripts as window.androidInterface.
      */
@@ -223,7 +231,7 @@ public class TornebexWebView extends WebView implements DownloadListener {
                     String[] parts = message.split("#");
 
                     if (parts.length >= 2) {
-                        assetId = Integer.parseInt(parts[1]);
+                        assetId = parseId(parts[1]);
                     }
                     if (parts.length >= 3) {
                         assetType = parts[2];
@@ -236,7 +244,7 @@ public class TornebexWebView extends WebView implements DownloadListener {
                     String[] parts = message.split("#");
 
                     if (parts.length >= 2) {
-                        assetId = Integer.parseInt(parts[1]);
+                        assetId = parseId(parts[1]);
                     }
 
                     onStateChangedListener.goToWell(assetId);
@@ -246,7 +254,7 @@ public class TornebexWebView extends WebView implements DownloadListener {
                     String[] parts = message.split("#");
 
                     if (parts.length >= 2) {
-                        assetId = Integer.parseInt(parts[1]);
+                        assetId = parseId(parts[1]);
                     }
 
                     onStateChangedListener.goToRig(assetId);
@@ -256,7 +264,7 @@ public class TornebexWebView extends WebView implements DownloadListener {
                     String[] parts = message.split("#");
 
                     if (parts.length >= 2) {
-                        assetId = Integer.parseInt(parts[1]);
+                        assetId = parseId(parts[1]);
                     }
 
                     onStateChangedListener.goToPad(assetId);
@@ -266,7 +274,7 @@ public class TornebexWebView extends WebView implements DownloadListener {
                     String[] parts = message.split("#");
 
                     if (parts.length >= 2) {
-                        assetId = Integer.parseInt(parts[1]);
+                        assetId = parseId(parts[1]);
                     }
 
                     onStateChangedListener.goToFracFleet(assetId);
@@ -276,7 +284,7 @@ public class TornebexWebView extends WebView implements DownloadListener {
                     String[] parts = message.split("#");
 
                     if (parts.length >= 2) {
-                        assetId = Integer.parseInt(parts[1]);
+                        assetId = parseId(parts[1]);
                     }
 
                     onStateChangedListener.goToDrillout(assetId);
@@ -286,7 +294,7 @@ public class TornebexWebView extends WebView implements DownloadListener {
                     String[] parts = message.split("#");
 
                     if (parts.length > 1) {
-                        alertId = Integer.parseInt(parts[1]);
+                        alertId = parseId(parts[1]);
                     }
 
                     onStateChangedListener.goToAlert(alertId);
@@ -296,7 +304,7 @@ public class TornebexWebView extends WebView implements DownloadListener {
                     String[] parts = message.split("#");
 
                     if (parts.length > 1) {
-                        feedItemId = Integer.parseInt(parts[1]);
+                        feedItemId = parseId(parts[1]);
                     }
 
                     onStateChangedListener.goToFeedItem(feedItemId);

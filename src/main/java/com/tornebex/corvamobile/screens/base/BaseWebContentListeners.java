@@ -100,6 +100,8 @@ public class BaseWebContentListeners implements TornebexWebView.OnStateChangedLi
     @Override
     public void goToAlert(Integer id) {
 
+        if(id == null) return;
+
         Bundle bundle = new Bundle();
         bundle.putInt(this.view.getContext().getString(R.string.argument_alert_id), id);
 
@@ -235,6 +237,8 @@ public class BaseWebContentListeners implements TornebexWebView.OnStateChangedLi
 
     @Override
     public void goToFeedItem(Integer id) {
+
+        if(id == null) return;
 
         Bundle bundle = new Bundle();
         bundle.putInt(this.view.getContext().getString(R.string.argument_activity_id), id);
