@@ -83,7 +83,11 @@ public class LatestWorker extends Worker {
         }
 
         // Stores this request's settings before fetching, so the saved entry matches this request
-        // even when the fetch changes nothing.
+        // even when the fetch changes nothing. Previously stored well data is kept.
+        if (previousData != null) {
+            widgetDataObject.wellCache = previousData.wellCache;
+            widgetDataObject.lastUpdated = previousData.lastUpdated;
+        }
         WidgetPrefsManager.saveAssetDataPref(getApplicationContext(), appWidgetId, widgetDataObject);
 
         if (isStopped()) {
