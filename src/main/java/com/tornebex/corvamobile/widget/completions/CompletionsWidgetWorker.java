@@ -23,6 +23,7 @@ import dagger.android.HasAndroidInjector;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import javax.inject.Inject;
 
@@ -70,6 +71,9 @@ public class CompletionsWidgetWorker extends Worker {
         WidgetCompletionsDataObject widgetData = CompletionsWidgetPrefsManager.loadAppWidgetDataPref(getApplicationContext(), appWidgetId);
         if (widgetData != null) {
             WidgetUpdater.updateCompletionsWidgetUI(appWidgetId, widgetData);
+            widgetDataObject.padCache = widgetData.padCache;
+            widgetDataObject.state = widgetData.state;
+            widgetDataObject.lastUpdated = widgetData.lastUpdated;
         }
         // Saving now records the fleet and size for this widget id even if no callback ever
         // arrives.
@@ -86,8 +90,9 @@ public class CompletionsWidgetWorker extends Worker {
             return Result.failure();
         }
 
-        // The call is enqueued, so doWork returns success before either callback runs. All results
+        // The call is enqueued and doWork waits until a callback has finished. All results
         // are written from the callbacks.
+        final CountDownLatch latch = new CountDownLatch(1);
         Call<List<PadCacheWellItem>> call = apiService.getPadCache("tornebex", query);
         call.enqueue(new ResponseCallback<List<PadCacheWellItem>>(loginRepository) {
             @Override
@@ -96,6 +101,7 @@ public class CompletionsWidgetWorker extends Worker {
 
                 // Nothing is written if the work was stopped while the request was pending.
                 if (isStopped()) {
+                    latch.countDown();
                     return;
                 }
 
@@ -117,6 +123,7 @@ public class CompletionsWidgetWorker extends Worker {
                     }
                 } catch (Exception e) {
                 }
+                latch.countDown();
             }
 
             @Override
@@ -124,6 +131,7 @@ public class CompletionsWidgetWorker extends Worker {
                 Log.d("LatestWorker", "data onFailure, error code " + e.getCode());
 
                 if (isStopped()) {
+                    latch.countDown();
                     return;
                 }
 
@@ -141,8 +149,15 @@ public class CompletionsWidgetWorker extends Worker {
                     updateWidget(widgetDataObject);
 
                 }
+                latch.countDown();
             }
         });
+
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            return Result.failure();
+        }
 
         return Result.success();
     }
