@@ -72,6 +72,12 @@ public class WidgetCompletionsAssetPickerFragment extends BottomSheetDialogFragm
         this.onAssetPickedListener = onAssetPickedListener;
     }
 
+    /**
+     * Used by the system when it recreates the fragment; no listener is set then.
+     */
+    public WidgetCompletionsAssetPickerFragment() {
+    }
+
     @Override
     public void onAttach(Context context) {
         // Injection runs before super.onAttach so apiService and loginRepository are set before
@@ -151,6 +157,11 @@ public class WidgetCompletionsAssetPickerFragment extends BottomSheetDialogFragm
             @Override
             public void onResponse(Call<List<Asset>> call, ResponseWrapper<List<Asset>> responseWrapper) {
                 Log.d("FRAC FLEETS", "loaded");
+                // Responses for text other than the current search are not shown. An error
+                // answer reaches here after onFailure, with no data.
+                if(responseWrapper.getResponseData() == null || !searchText.trim().equals(previousSearch)) {
+                    return;
+                }
                 List<Asset> fleets = new ArrayList<>();
 
                 // Only fleets assigned to a pad can be picked
@@ -167,8 +178,8 @@ public class WidgetCompletionsAssetPickerFragment extends BottomSheetDialogFragm
             @Override
             public void onFailure(Call<List<Asset>> call, TornebexApiException e) {
                 Log.d("FRAC FLEETS", "failed to load");
-                // A failed load only shows the dialog; the progress wheel is hidden by the
-                // observer alone.
+                // A failed load hides the progress wheel and shows the dialog.
+                hideProgressWheel();
                 showOfflineDialog();
             }
         });
@@ -192,11 +203,9 @@ public class WidgetCompletionsAssetPickerFragment extends BottomSheetDialogFragm
 
                 Log.d("ASSETS SEARCH", "PREV: " + previousSearch + ", NEW: " + searchEditText.getText().toString().trim());
 
-                // With search text present each response replaces the list, so whichever request
-                // answers last is shown.
-                if(searchEditText.getText().toString().trim().length() > 0) {
-                    assetListAdapter.clear();
-                }
+                // Each response replaces the list; responses for earlier text are dropped before
+                // they reach the observer.
+                assetListAdapter.clear();
 
                 assetListAdapter.addAll(assets);
 
@@ -254,6 +263,9 @@ public class WidgetCompletionsAssetPickerFragment extends BottomSheetDialogFragm
     }
 
     private void showOfflineDialog() {
+        if(getActivity() == null) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogTheme);
         builder.setNeutralButton("OK", (dialog, which) -> dialog.cancel());
         builder.setMessage("Please Sign in to Tornebex Application first or check your Internet connection");
