@@ -218,7 +218,7 @@ public class WidgetCompletionsProviderBase extends AppWidgetProvider {
 
             // lastUpdated is set when the data object is created, so the stamp shows data age
             // rather than redraw time.
-            setLastUpdated(views, dataObject.lastUpdated); //"MM/dd/YY hh:mm a"
+            setLastUpdated(views, dataObject.lastUpdated); //"MM/dd/yy hh:mm a"
 
             // Rows are filled in list order, up to getMaxWells. Wells past that count are not
             // shown.
@@ -271,7 +271,7 @@ public class WidgetCompletionsProviderBase extends AppWidgetProvider {
 
     private void setLastUpdated(RemoteViews view, Date lastUpdated) {
         view.setTextViewText(R.id.widget_textLastUpdated, "Updated "
-                + com.tornebex.corvamobile.util.DateUtils.format(lastUpdated, "MM/dd/YY hh:mm a"));
+                + com.tornebex.corvamobile.util.DateUtils.format(lastUpdated, "MM/dd/yy hh:mm a"));
     }
 
     private String formatDouble(Double value) {
