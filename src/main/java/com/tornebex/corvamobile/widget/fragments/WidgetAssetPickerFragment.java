@@ -66,12 +66,16 @@ public class WidgetAssetPickerFragment extends BottomSheetDialogFragment {
     String previousSearch = "";
     private AssetListAdapter assetListAdapter;
     private OnAssetPickedListener onAssetPickedListener;
+    private MutableLiveData<List<Asset>> rigsLiveData;
 
     /**
      * The listener may be null; a pick then only dismisses the sheet.
      */
     public WidgetAssetPickerFragment(OnAssetPickedListener onAssetPickedListener) {
         this.onAssetPickedListener = onAssetPickedListener;
+    }
+
+    public WidgetAssetPickerFragment() {
     }
 
     @Override
@@ -111,9 +115,11 @@ public class WidgetAssetPickerFragment extends BottomSheetDialogFragment {
                 searchCancelTextView.setVisibility(previousSearch.isEmpty() ? View.GONE : View.VISIBLE);
                 setNoResultsVisible(false);
                 showProgressWheel();
-                // Every text change issues its own request with its own LiveData, and all of them
-                // feed the same observer.
-                getRigs(s.toString()).observe(WidgetAssetPickerFragment.this, assetListObserver);
+                // Every text change issues its own request with its own LiveData, and only the
+                // latest one feeds the observer.
+                if (rigsLiveData != null) rigsLiveData.removeObserver(assetListObserver);
+                rigsLiveData = getRigs(s.toString());
+                rigsLiveData.observe(WidgetAssetPickerFragment.this, assetListObserver);
             }
         });
 
@@ -130,7 +136,8 @@ public class WidgetAssetPickerFragment extends BottomSheetDialogFragment {
             return false;
         });
 
-        getRigs("").observe(this, assetListObserver);
+        rigsLiveData = getRigs("");
+        rigsLiveData.observe(this, assetListObserver);
     }
 
     /**
@@ -160,6 +167,7 @@ public class WidgetAssetPickerFragment extends BottomSheetDialogFragment {
                     @Override
                     public void onFailure(Call<List<Asset>> call, TornebexApiException e) {
                         Log.d("WELLS", "failed to load");
+                        if (result == rigsLiveData) hideProgressWheel();
                         showOfflineDialog();
                     }
                 });
@@ -197,6 +205,7 @@ public class WidgetAssetPickerFragment extends BottomSheetDialogFragment {
     }
 
     private void showOfflineDialog() {
+        if (getActivity() == null) return;
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity(), R.style.AlertDialogTheme);
 
         builder.setNeutralButton("OK", (dialog, which) -> dialog.cancel());
