@@ -384,7 +384,7 @@ public class WidgetProviderBase extends AppWidgetProvider {
      * Prefixes "Updated " to the date, formatted in 12-hour clock with AM/PM.
      */
     private void setLastUpdated(RemoteViews widget,Date date){
-        String sUpdated = "Updated " + DateUtils.format(date, "MM/dd/YY hh:mm a");
+        String sUpdated = "Updated " + DateUtils.format(date, "MM/dd/yy hh:mm a");
         widget.setTextViewText(R.id.widget_textLastUpdated,sUpdated);
     }
 
