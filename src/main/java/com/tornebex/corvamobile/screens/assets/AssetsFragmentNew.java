@@ -16,6 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.navigation.Navigation;
@@ -59,6 +60,7 @@ public class AssetsFragmentNew extends BaseFragment<AssetsViewModel>{
     @Inject ApiManager apiManager;
 
     private AssetListAdapter assetListAdapter;
+    private LiveData<List<Asset>> assetsLiveData;
     View view;
     String previousSearch = "";
     NetworkChangeReceiver networkChangeReceiver = new NetworkChangeReceiver();
@@ -437,27 +439,32 @@ public class AssetsFragmentNew extends BaseFragment<AssetsViewModel>{
 
     private void loadAssets(String searchFilter) {
         // Each call observes a new LiveData, tied to this fragment's lifecycle, with the shared
-        // observer.
+        // observer. The previous one is no longer observed, so a late answer for earlier text or
+        // another tab is not shown.
+        if (assetsLiveData != null) {
+            assetsLiveData.removeObserver(assetListObserver);
+        }
         switch (getSelectedTabType()) {
             case RIG:
-                assetsViewModel.loadMoreRigs(searchFilter).observe(this, assetListObserver);
+                assetsLiveData = assetsViewModel.loadMoreRigs(searchFilter);
                 break;
             case DRILLOUT:
-                assetsViewModel.loadMoreDrilloutUnits(searchFilter).observe(this, assetListObserver);
+                assetsLiveData = assetsViewModel.loadMoreDrilloutUnits(searchFilter);
                 break;
             case WELL:
-                assetsViewModel.loadMoreWells(searchFilter).observe(this, assetListObserver);
+                assetsLiveData = assetsViewModel.loadMoreWells(searchFilter);
                 break;
             case PAD:
-                assetsViewModel.loadMorePads(searchFilter).observe(this, assetListObserver);
+                assetsLiveData = assetsViewModel.loadMorePads(searchFilter);
                 break;
             case FRAC_FLEET:
-                assetsViewModel.loadMoreFracFleets(searchFilter).observe(this, assetListObserver);
+                assetsLiveData = assetsViewModel.loadMoreFracFleets(searchFilter);
                 break;
             case FAVORITE:
-                assetsViewModel.loadFavorites().observe(this, assetListObserver);
+                assetsLiveData = assetsViewModel.loadFavorites();
                 break;
         }
+        assetsLiveData.observe(this, assetListObserver);
     }
 
     private void showWellPicker(List<Asset> wells){
