@@ -21,6 +21,7 @@ import dagger.android.ContributesAndroidInjector;
 import dagger.android.HasAndroidInjector;
 
 import java.util.Date;
+import java.util.concurrent.CountDownLatch;
 
 import javax.inject.Inject;
 
@@ -94,8 +95,8 @@ public class LatestWorker extends Worker {
             return Result.failure();
         }
 
-        // The call is asynchronous. doWork returns success right away, so the work result never
-        // reflects the fetch outcome.
+        // The call is enqueued and doWork waits until a callback has finished.
+        final CountDownLatch latch = new CountDownLatch(1);
         apiService.getWellCache(widgetDataObject.rig.id).enqueue(new ResponseCallback<WellCache>(loginRepository) {
 
             @Override
@@ -104,6 +105,7 @@ public class LatestWorker extends Worker {
 
                 // Cancelled work must not touch the widget.
                 if (isStopped()) {
+                    latch.countDown();
                     return;
                 }
                 try {
@@ -122,6 +124,7 @@ public class LatestWorker extends Worker {
                 } catch (Exception e) {
 
                 }
+                latch.countDown();
             }
 
             @Override
@@ -129,6 +132,7 @@ public class LatestWorker extends Worker {
                 Log.d("LatestWorker", "data onFailure, error code " + e.getCode());
 
                 if (isStopped()) {
+                    latch.countDown();
                     return;
                 }
                 // Only 401 and 403 change the widget, and other failures leave what was drawn. The
@@ -144,8 +148,16 @@ public class LatestWorker extends Worker {
                     widgetDataObject.lastUpdated = new Date(System.currentTimeMillis());
                     updateWidget(widgetDataObject);
                 }
+                latch.countDown();
             }
         });
+
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            return Result.failure();
+        }
+
         return Result.success();
     }
 
