@@ -32,9 +32,13 @@ import com.tornebex.corvamobile.network.TornebexApiException;
 import com.tornebex.corvamobile.screens.startup.LoginRepository;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
 
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
@@ -121,11 +125,15 @@ public class SocketEventService {
                         .readTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
                         .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS)
                         .build();
-                // The chat service's dates are GENERAL_DATE text both ways.
+                // The chat service's dates are GENERAL_DATE text in UTC both ways.
                 deserializer = new GsonBuilder()
                         .registerTypeAdapter(Date.class, new DateDeserializer<Date>(DateDeserializer.GENERAL_DATE))
                         .create();
-                serializer = new GsonBuilder().setDateFormat(DateDeserializer.GENERAL_DATE).create();
+                SimpleDateFormat generalDate = new SimpleDateFormat(DateDeserializer.GENERAL_DATE);
+                generalDate.setTimeZone(TimeZone.getTimeZone("UTC"));
+                serializer = new GsonBuilder()
+                        .registerTypeAdapter(Date.class, (JsonSerializer<Date>) (date, type, context) -> new JsonPrimitive(generalDate.format(date)))
+                        .create();
                 socketListener = new SocketListener();
             }
             if (!EventBus.getDefault().isRegistered(this)) {
