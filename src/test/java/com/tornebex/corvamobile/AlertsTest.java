@@ -81,9 +81,9 @@ public class AlertsTest extends WebScreenTest {
         assertTrue(saved.get("alert_levels").toString().matches("\\[\"(critical\",\"warning|warning\",\"critical)\"]"));
         assertEquals("filterByAsset", saved.get("assets_radio_value").getAsString());
         assertEquals("[104]", saved.get("selected_rigs_ids").toString());
-        assertNotSame(list, page(current(main).getChildFragmentManager(), R.id.alerts_webFragmentContainer, LIST));
 
         waitUntil("the filters to close", () -> dialogs.findFragmentByTag("dialog") == null);
+        assertNotSame(list, page(current(main).getChildFragmentManager(), R.id.alerts_webFragmentContainer, LIST));
         waitOutAnswerCache();
         View again = openFilters(main);
         assertTrue(((RadioButton) again.findViewById(R.id.filters_periodRadioCustom)).isChecked());

@@ -190,9 +190,6 @@ public class AlertsFiltersFragment extends BaseDialogFragment<AlertFiltersViewMo
             scrollView.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
             filtersViewModel.applyFilters();
-            // Reports RESULT_OK to the target as soon as applyFilters is called, without waiting
-            // for apply to emit.
-            this.dismissWithCode();
         });
 
         mainViewModel.userInfo.getValue().getAvailableSegments();
@@ -357,11 +354,12 @@ public class AlertsFiltersFragment extends BaseDialogFragment<AlertFiltersViewMo
             }
         });
 
-        // Null only hides the spinner. True dismisses the dialog. False brings the form back so
-        // the user can retry.
+        // Null only hides the spinner. True reports RESULT_OK to the target and dismisses the
+        // dialog. False brings the form back so the user can retry.
         this.filtersViewModel.apply.observe(getViewLifecycleOwner(), apply -> {
             progressBar.setVisibility(View.GONE);
             if (apply != null && apply) {
+                this.dismissWithCode();
                 this.dismiss();
             } else if (apply != null) {
                 scrollView.setVisibility(View.VISIBLE);

@@ -140,13 +140,12 @@ public class NotificationsFiltersFragment extends BaseDialogFragment<Notificatio
 
         closeButton.setOnClickListener(v -> dismiss());
 
-        // Hides the content and shows progress. The OK result then goes to the target right away,
-        // without waiting for the apply LiveData.
+        // Hides the content and shows progress. The OK result goes to the target once the apply
+        // LiveData reports success.
         applyButton.setOnClickListener(v -> {
             scrollView.setVisibility(View.GONE);
             progressBar.setVisibility(View.VISIBLE);
             filtersViewModel.applyFilters();
-            dismissWithCode();
         });
 
         // Each button maps to one DateRangeRadioValue, and only CUSTOM shows the custom date
@@ -233,11 +232,12 @@ public class NotificationsFiltersFragment extends BaseDialogFragment<Notificatio
             }
         });
 
-        // Progress is always hidden. true dismisses the dialog, false shows the content again, and
-        // null leaves the content hidden.
+        // Progress is always hidden. true reports OK to the target and dismisses the dialog, false
+        // shows the content again, and null leaves the content hidden.
         filtersViewModel.apply.observe(getViewLifecycleOwner(), isApply -> {
             progressBar.setVisibility(View.GONE);
             if (isApply != null && isApply) {
+                dismissWithCode();
                 dismiss();
             } else if (isApply != null) {
                 scrollView.setVisibility(View.VISIBLE);
