@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.hardware.biometrics.BiometricPrompt;
 import android.widget.ImageView;
 import android.widget.Switch;
 
@@ -83,7 +84,7 @@ public class ProfileSettingsTest extends AppTestBase {
         click(settings, R.id.settingsPushes_biometricSwitch);
         waitUntil("the prompt", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);
         assertEquals(BiometricAuthUtil.BIOMETRIC_STATE_NOT_CONFIGURED, BiometricAuthUtil.getBiometricAuthState(settings));
-        ShadowBiometricPrompt.failCurrentSessionOnce();
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts");
         waitUntil("the switch off", () -> !biometric.isChecked());
         assertEquals(BiometricAuthUtil.BIOMETRIC_STATE_DISABLED, BiometricAuthUtil.getBiometricAuthState(settings));
 

@@ -222,9 +222,8 @@ public class SettingsPushNotificationsFragment extends BaseFragment<SettingsView
             @Override
             public void onAuthenticationFailed() {
                 super.onAuthenticationFailed();
-                // Even one rejected attempt turns the setting off and unchecks the switch.
-                BiometricAuthUtil.setBiometricAuthState(getContext(), BiometricAuthUtil.BIOMETRIC_STATE_DISABLED);
-                biometricSwitch.setChecked(false);
+                // The prompt stays open for another attempt; a final failure arrives through
+                // onAuthenticationError, which turns the setting off.
             }
         });
     }
