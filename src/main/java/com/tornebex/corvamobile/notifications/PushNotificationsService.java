@@ -34,6 +34,7 @@ import com.tornebex.corvamobile.models.chat.messages.Message;
 import com.tornebex.corvamobile.models.chat.users.User;
 import com.tornebex.corvamobile.screens.main.MainActivityNew;
 import com.tornebex.corvamobile.util.GeneratedAvatar;
+import com.tornebex.corvamobile.util.Utils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.Gson;
@@ -54,10 +55,6 @@ public class PushNotificationsService extends FirebaseMessagingService {
     // Picasso keeps only weak references to targets, so pending loads are held here until they
     // finish. Accessed only on the main thread.
     private static final Set<Target> pendingTargets = new HashSet<>();
-
-    // One Picasso for all chat pushes: Picasso.get() needs the library's own provider in the
-    // manifest.
-    private static Picasso picasso;
 
     /**
      * Channels exist only on Android 8.0 (O) and later. Below that nothing is created and the
@@ -330,10 +327,7 @@ public class PushNotificationsService extends FirebaseMessagingService {
             // background thread, so the load is posted to the main looper.
             mainHandler.post(() -> {
                 pendingTargets.add(target);
-                if (picasso == null) {
-                    picasso = new Picasso.Builder(context.getApplicationContext()).build();
-                }
-                picasso.load(sender.profilePhoto)
+                Utils.getPicasso(context).load(sender.profilePhoto)
                         .into(target);
             });
         }

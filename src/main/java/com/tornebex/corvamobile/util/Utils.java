@@ -113,7 +113,7 @@ public class Utils {
 
     private static Picasso picasso;
 
-    private static synchronized Picasso getPicasso(Context context) {
+    public static synchronized Picasso getPicasso(Context context) {
         if (picasso == null) {
             picasso = new Picasso.Builder(context.getApplicationContext()).build();
         }

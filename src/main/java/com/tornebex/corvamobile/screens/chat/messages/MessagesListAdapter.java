@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tornebex.corvamobile.R;
 import com.tornebex.corvamobile.util.DateUtils;
 import com.tornebex.corvamobile.util.Utils;
-import com.squareup.picasso.Picasso;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -63,8 +62,6 @@ public class MessagesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private RecyclerView.LayoutManager layoutManager;
 
     protected Context context;
-
-    private static Picasso picasso;
 
     private DateUtils.Formatter dateHeadersFormatter;
     private DateUtils.Formatter timestampsFormatter;
@@ -155,11 +152,7 @@ public class MessagesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             messageViewHolder.attachmentProgressView.setVisibility(View.GONE);
                             messageViewHolder.fileLayout.setVisibility(View.GONE);
 
-                            if (picasso == null) {
-                                picasso = new Picasso.Builder(context.getApplicationContext()).build();
-                            }
-
-                            picasso.load(item.attachmentUrl)
+                            Utils.getPicasso(context).load(item.attachmentUrl)
                                     .fit()
                                     .centerCrop()
                                     .placeholder(R.drawable.ic_image_stub)
