@@ -230,17 +230,17 @@ public class AssetsFragmentNew extends BaseFragment<AssetsViewModel>{
 
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
-            // 0 is SCROLL_STATE_IDLE, so this runs once per scroll, not on every frame.
-            if (scrollState == 0) {
+            // Runs once per scroll, when it comes to rest, not on every frame.
+            if (scrollState == SCROLL_STATE_IDLE) {
                 if(assetListAdapter == null) return;
                 int itemCount = assetListAdapter.getCount();
 
                 if(itemCount == 0) return;
-                int visibleThreshold = listView.getLastVisiblePosition();
+                int lastVisiblePosition = listView.getLastVisiblePosition();
 
                 // With 40 rows the next page loads once position 34 or later is visible. Favorites
                 // are never paged.
-                if (visibleThreshold >= listView.getCount() - 1 - threshold && !getSelectedTabType().equals(Asset.AssetType.FAVORITE)) {
+                if (lastVisiblePosition >= listView.getCount() - 1 - threshold && !getSelectedTabType().equals(Asset.AssetType.FAVORITE)) {
                     String searchQuery = searchEditText.getText().toString().trim();
 
                     loadAssets(searchQuery);

@@ -20,7 +20,7 @@ import com.tornebex.corvamobile.util.DateUtils;
 import com.tornebex.corvamobile.widget.BHASchematic;
 import com.tornebex.corvamobile.widget.WidgetDataObject;
 import com.tornebex.corvamobile.widget.WidgetPrefsManager;
-import com.tornebex.corvamobile.widget.utils.UnitConversation;
+import com.tornebex.corvamobile.widget.utils.UnitConversion;
 
 import java.text.DecimalFormat;
 import java.util.Date;
@@ -206,7 +206,7 @@ public class WidgetProviderBase extends AppWidgetProvider {
                 views.getLayoutId() != R.layout.asset_status_app_widget_small) {
                 switch (data.getMudDensityUnits()) {
                     case METRIC:
-                        views.setTextViewText(R.id.widget_textMudData, wellCache.getMudType() + ", " + formatDouble(UnitConversation.ppgToKgM3(wellCache.getMudDensity())) + " kg/m3");
+                        views.setTextViewText(R.id.widget_textMudData, wellCache.getMudType() + ", " + formatDouble(UnitConversion.ppgToKgM3(wellCache.getMudDensity())) + " kg/m3");
                         break;
                     case IMPERIAL:
                     default:
@@ -222,7 +222,7 @@ public class WidgetProviderBase extends AppWidgetProvider {
             if(wellCache.getBitDepth() != null) {
                 switch (data.getDepthUnits()) {
                     case METRIC:
-                        views.setTextViewText(R.id.widget_textView_bitDepth, formatDouble(UnitConversation.feetToMeters(wellCache.getBitDepth())));
+                        views.setTextViewText(R.id.widget_textView_bitDepth, formatDouble(UnitConversion.feetToMeters(wellCache.getBitDepth())));
                         break;
                     case IMPERIAL:
                     default:
@@ -235,7 +235,7 @@ public class WidgetProviderBase extends AppWidgetProvider {
                 views.setViewVisibility(R.id.widget_textView_holeDepth,View.VISIBLE);
                 switch (data.getDepthUnits()) {
                     case METRIC:
-                        views.setTextViewText(R.id.widget_textView_holeDepth, formatDouble(UnitConversation.feetToMeters(wellCache.getHoleDepth())));
+                        views.setTextViewText(R.id.widget_textView_holeDepth, formatDouble(UnitConversion.feetToMeters(wellCache.getHoleDepth())));
                         break;
                     case IMPERIAL:
                     default:
@@ -255,7 +255,7 @@ public class WidgetProviderBase extends AppWidgetProvider {
                         views.setTextViewText(R.id.widget_textView_divergenceTotal, formatDouble(wellCache.getDirectionalDistance()) + " ft");
                         break;
                     case METRIC:
-                        views.setTextViewText(R.id.widget_textView_divergenceTotal, formatDouble(UnitConversation.feetToMeters(wellCache.getDirectionalDistance())) + " m");
+                        views.setTextViewText(R.id.widget_textView_divergenceTotal, formatDouble(UnitConversion.feetToMeters(wellCache.getDirectionalDistance())) + " m");
                         break;
                 }
             }
@@ -271,7 +271,7 @@ public class WidgetProviderBase extends AppWidgetProvider {
                     resourceId = R.drawable.ic_divergence_ahead;
                     switch (data.getDirectionalDivergenceUnits()){
                         case METRIC:
-                            text = formatDouble(UnitConversation.feetToMeters(wellCache.getDirectionalAhead())) + " m" + (isVisiblePercentages ? " ahead" : "");
+                            text = formatDouble(UnitConversion.feetToMeters(wellCache.getDirectionalAhead())) + " m" + (isVisiblePercentages ? " ahead" : "");
                             break;
                         case IMPERIAL:
                         default:
@@ -282,7 +282,7 @@ public class WidgetProviderBase extends AppWidgetProvider {
                     resourceId = R.drawable.ic_divergence_behind;
                     switch (data.getDirectionalDivergenceUnits()){
                         case METRIC:
-                            text = formatDouble(UnitConversation.feetToMeters(wellCache.getDirectionalAhead())) + " m" + (isVisiblePercentages ? " behind" : "");
+                            text = formatDouble(UnitConversion.feetToMeters(wellCache.getDirectionalAhead())) + " m" + (isVisiblePercentages ? " behind" : "");
                             break;
                         case IMPERIAL:
                         default:
@@ -307,7 +307,7 @@ public class WidgetProviderBase extends AppWidgetProvider {
                     resourceId = R.drawable.ic_divergence_right;
                     switch (data.getDirectionalDivergenceUnits()){
                         case METRIC:
-                            text = formatDouble(UnitConversation.feetToMeters(wellCache.getDirectionalRight())) + " m" + (isVisiblePercentages ? " right": "");
+                            text = formatDouble(UnitConversion.feetToMeters(wellCache.getDirectionalRight())) + " m" + (isVisiblePercentages ? " right": "");
                             break;
                         case IMPERIAL:
                         default:
@@ -318,7 +318,7 @@ public class WidgetProviderBase extends AppWidgetProvider {
                     resourceId = R.drawable.ic_divergence_left;
                     switch (data.getDirectionalDivergenceUnits()){
                         case METRIC:
-                            text = formatDouble(UnitConversation.feetToMeters(wellCache.getDirectionalRight())) + " m" + (isVisiblePercentages ? " left" : "");
+                            text = formatDouble(UnitConversion.feetToMeters(wellCache.getDirectionalRight())) + " m" + (isVisiblePercentages ? " left" : "");
                             break;
                         case IMPERIAL:
                         default:

@@ -181,7 +181,7 @@ public class ChatFragment extends BaseFragment<ChatViewModel> {
         hideKeyboard();
         // Queued requests are dropped when the screen leaves the foreground. The back button is
         // shown only while this fragment is resumed.
-        chatViewModel.cleatRequestQueue();
+        chatViewModel.clearRequestQueue();
         mainViewModel.setBackVisible(false);
         super.onPause();
     }
@@ -323,7 +323,7 @@ public class ChatFragment extends BaseFragment<ChatViewModel> {
 
         // The view model gets the current user info before any request is made.
         chatViewModel.myInfo.setValue(mainViewModel.userInfo.getValue());
-        chatViewModel.cleatRequestQueue();
+        chatViewModel.clearRequestQueue();
         User user = null;
         Channel channel = null;
 

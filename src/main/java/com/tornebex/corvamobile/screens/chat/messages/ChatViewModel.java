@@ -99,7 +99,7 @@ public class ChatViewModel extends ViewModel {
                         myInfo.getValue().id, currentUser.id));
     }
 
-    public void cleatRequestQueue() {
+    public void clearRequestQueue() {
         socketEventService.clearRequestQueue();
     }
 

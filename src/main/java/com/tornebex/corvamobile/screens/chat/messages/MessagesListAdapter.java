@@ -418,22 +418,22 @@ public class MessagesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     // Removes date headers that no longer have any messages of their day next to them
     private void recountDateHeaders() {
-        List<Integer> dites = new ArrayList<>();
+        List<Integer> headerIndices = new ArrayList<>();
         for (int i = 0; i < this.items.size(); i++) {
             if (this.items.get(i).type.equals(ChatItem.Type.DATE)) {
                 if (i == 0) {
-                    dites.add(i);
+                    headerIndices.add(i);
                 } else if (this.items.get(i - 1).type.equals(ChatItem.Type.DATE)) {
-                    dites.add(i);
+                    headerIndices.add(i);
                 }
             }
         }
         // Removes from the highest index down so the indices still waiting to be removed stay
         // valid. Example: [H, m, H, H] collects 0 and 3, then removes 3 before 0.
-        for (int j = dites.size() - 1; j >= 0; j--) {
-            int dat = dites.get(j);
-            this.items.remove(dat);
-            notifyItemRemoved(dat);
+        for (int j = headerIndices.size() - 1; j >= 0; j--) {
+            int index = headerIndices.get(j);
+            this.items.remove(index);
+            notifyItemRemoved(index);
         }
     }
 

@@ -328,12 +328,12 @@ public class FeedPostingSearchFragment extends DialogFragment implements HasAndr
           if (assetsAdapter == null) return;
           if (assetsAdapter.getCount() == 0) return;
 
-          int l = listView.getLastVisiblePosition();
-          int y = listView.getCount() - 1;
+          int lastVisiblePosition = listView.getLastVisiblePosition();
+          int lastPosition = listView.getCount() - 1;
 
           // Loads when the last visible row is within 5 of the end. With 40 rows the end is 39, so
           // loading starts once row 34 is visible.
-          if (l >= y - threshold) {
+          if (lastVisiblePosition >= lastPosition - threshold) {
             String currentSearchString = searchEditText.getText().toString().trim();
             loadMoreAssets(currentSearchString);
           }

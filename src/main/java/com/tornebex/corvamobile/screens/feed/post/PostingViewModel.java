@@ -88,7 +88,7 @@ public class PostingViewModel extends ViewModel {
             }
 
             @Override
-            public void onFailure(Call<MentionsReponse> call, TornebexApiException ise) {
+            public void onFailure(Call<MentionsReponse> call, TornebexApiException exception) {
                 mentionMutableLiveData.setValue(new ArrayList<>());
             }
         });
@@ -155,8 +155,8 @@ public class PostingViewModel extends ViewModel {
             }
 
             @Override
-            public void onFailure(Call<Object> call, TornebexApiException ise) {
-                result.setValue(new ResponseWrapper<>(ise));
+            public void onFailure(Call<Object> call, TornebexApiException exception) {
+                result.setValue(new ResponseWrapper<>(exception));
             }
         });
 
@@ -238,7 +238,7 @@ public class PostingViewModel extends ViewModel {
             }
 
             @Override
-            public void onFailure(Call<FileSignResponseModel> call, TornebexApiException ise) {
+            public void onFailure(Call<FileSignResponseModel> call, TornebexApiException exception) {
                 // If signing fails, the error view is shown and progress goes back to 0.
                 errorViewVisibility.postValue(true);
                 uploadProgress.postValue(0);

@@ -38,8 +38,8 @@ public class SSOLoginViewModel extends ViewModel {
     return loginRepository.loginWithUserToken(emailAddress, userToken, "auth0");
   }
 
-  public void handleSSOresponseSuccess(String jwo) {
-    LoginRepository.saveJwt(jwo);
+  public void handleSSOresponseSuccess(String jwt) {
+    LoginRepository.saveJwt(jwt);
   }
 
   /**

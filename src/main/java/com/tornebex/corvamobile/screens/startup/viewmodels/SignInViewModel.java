@@ -53,8 +53,8 @@ public class SignInViewModel extends ViewModel {
     return loginRepository.loginWithUserToken(email, userToken, "auth0");
   }
 
-  public void handleSSOresponseSuccess(String jwo) {
-    LoginRepository.saveJwt(jwo);
+  public void handleSSOresponseSuccess(String jwt) {
+    LoginRepository.saveJwt(jwt);
   }
 
   /**

@@ -65,18 +65,18 @@ public class WellhubFileUploader implements WellhubFileLoader {
         // Display name is the file name without its last extension. For example, "report.v2.pdf"
         // becomes "reportv2", because the dots between earlier parts are dropped. A name made only
         // of dots splits to nothing and is kept whole.
-        String tmp = "";
+        String displayName = "";
         String[] fileNameArray = entry.fileName.split("\\.");
         if (fileNameArray.length == 1) {
-            tmp = fileNameArray[0];
+            displayName = fileNameArray[0];
         } else if (fileNameArray.length > 1) {
             for (int i = 0; i < fileNameArray.length - 1; i++) {
-                tmp += fileNameArray[i];
+                displayName += fileNameArray[i];
             }
         } else {
-            tmp = entry.fileName;
+            displayName = entry.fileName;
         }
-        this.entry.displayName = tmp;
+        this.entry.displayName = displayName;
 
         this.state = WellhubFileLoaderState.preparing();
 

@@ -4,7 +4,7 @@ package com.tornebex.corvamobile.widget.utils;
  * Converts the imperial values of the well cache to metric for the widgets. A null value (no
  * data) stays null.
  */
-public class UnitConversation {
+public class UnitConversion {
 
     private static final double KG_PER_POUND = 0.45359237;
     private static final double CUBIC_METERS_PER_US_GALLON = 0.003785411784;
