@@ -34,11 +34,11 @@ public class FileUtils {
     /**
      * Request codes of the picker. The screens' onActivityResult handles them with these numbers.
      */
-    private static final int REQUEST_CAMERA_PHOTO = 222;
-    private static final int REQUEST_CAMERA_VIDEO = 223;
-    private static final int REQUEST_GALLERY_PHOTO = 333;
-    private static final int REQUEST_FILE = 444;
-    private static final int REQUEST_GALLERY_VIDEO = 555;
+    public static final int REQUEST_CAMERA_PHOTO = 222;
+    public static final int REQUEST_CAMERA_VIDEO = 223;
+    public static final int REQUEST_GALLERY_PHOTO = 333;
+    public static final int REQUEST_FILE = 444;
+    public static final int REQUEST_GALLERY_VIDEO = 555;
 
     private static final String DEFAULT_MIME_TYPE = "application/octet-stream";
     private static final int THUMBNAIL_SIZE = 512;

@@ -54,7 +54,7 @@ public class AlertsRootFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // reload alerts embedded fragment if filters were applied
-        if (resultCode == Activity.RESULT_OK && requestCode == 382) {
+        if (resultCode == Activity.RESULT_OK && requestCode == AlertsFiltersFragment.REQUEST_CODE) {
             // A fresh AlertsFragment replaces the old one, so the list loads again with the
             // applied filters.
             AlertsFragment alertsFragment = new AlertsFragment();
@@ -81,7 +81,7 @@ public class AlertsRootFragment extends Fragment {
         AlertsFiltersFragment filtersFragment = new AlertsFiltersFragment();
         // Setting this as the target sends the dialog's result to onActivityResult here, under
         // code 382.
-        filtersFragment.setTargetFragment(this, 382);
+        filtersFragment.setTargetFragment(this, AlertsFiltersFragment.REQUEST_CODE);
         filtersFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.PostingDialogTheme);
         // show() commits the transaction built above.
         filtersFragment.show(transaction, "dialog");

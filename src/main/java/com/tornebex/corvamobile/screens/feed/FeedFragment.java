@@ -164,7 +164,7 @@ public class FeedFragment extends BaseFragment<FeedViewModel> {
         if (resultCode == Activity.RESULT_OK) {
             Uri uri = data == null ? null : data.getData();
             // 382: the filters dialog was confirmed, reload the feed
-            if (requestCode == 382) {
+            if (requestCode == FeedFiltersFragment.REQUEST_CODE) {
                 // A new web fragment replaces the old one, so the feed reloads with the filters
                 // just applied.
                 FeedWebFragment fragment = new FeedWebFragment();
@@ -365,7 +365,7 @@ public class FeedFragment extends BaseFragment<FeedViewModel> {
         ft.addToBackStack(null);
 
         FeedFiltersFragment fragment = new FeedFiltersFragment();
-        fragment.setTargetFragment(FeedFragment.this, 382);
+        fragment.setTargetFragment(FeedFragment.this, FeedFiltersFragment.REQUEST_CODE);
         fragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.PostingDialogTheme);
         fragment.show(ft, "dialog");
     }
@@ -478,7 +478,7 @@ public class FeedFragment extends BaseFragment<FeedViewModel> {
 
         switch (requestCode) {
             // Photo taken with the camera
-            case 222:
+            case FileUtils.REQUEST_CAMERA_PHOTO:
                 Uri uriPhoto = feedViewModel.uriToCreatePhotoFromCamera;
                 try {
                     bitmap = ImageRotationUtil.Companion.getImageRotated(uriPhoto, getContext());
@@ -501,7 +501,7 @@ public class FeedFragment extends BaseFragment<FeedViewModel> {
                 }
                 break;
             // Video filmed with the camera
-            case 223:
+            case FileUtils.REQUEST_CAMERA_VIDEO:
                 Uri uriVideo = feedViewModel.uriToFilmVideo;
                 String realPath = FileUtils.getRealPathFromURI(getContext(), uriVideo);
                 // The thumbnail is taken from the uncompressed original.
@@ -516,7 +516,7 @@ public class FeedFragment extends BaseFragment<FeedViewModel> {
                 }
                 break;
             // Picked photo
-            case 333:
+            case FileUtils.REQUEST_GALLERY_PHOTO:
                 try {
                     bitmap = FileUtils.getThumbnail(getContext(), uri);
                     feedViewModel.uploadFile(new File(RealFilePathUtil.getPath(getContext(), uri)));
@@ -526,7 +526,7 @@ public class FeedFragment extends BaseFragment<FeedViewModel> {
                 }
                 break;
             // Picked file
-            case 444:
+            case FileUtils.REQUEST_FILE:
                 fileAttachmentLayout.setVisibility(View.VISIBLE);
                 try {
                     File file = new File(RealFilePathUtil.getPath(getContext(), uri));
@@ -538,7 +538,7 @@ public class FeedFragment extends BaseFragment<FeedViewModel> {
                 }
                 break;
             // Picked video
-            case 555: {
+            case FileUtils.REQUEST_GALLERY_VIDEO: {
                 String realPathFromURI = FileUtils.getRealPathFromURI(getContext(), uri);
                 bitmap = ThumbnailUtils.createVideoThumbnail(realPathFromURI, MediaStore.Video.Thumbnails.MINI_KIND);
                 File pickedVideo = new File(realPathFromURI);

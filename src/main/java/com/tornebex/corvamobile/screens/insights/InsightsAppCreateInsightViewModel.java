@@ -21,6 +21,7 @@ import com.tornebex.corvamobile.network.ResponseCallback;
 import com.tornebex.corvamobile.network.ResponseWrapper;
 import com.tornebex.corvamobile.screens.main.MainViewModel;
 import com.tornebex.corvamobile.screens.startup.LoginRepository;
+import com.tornebex.corvamobile.util.FileUtils;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
@@ -220,10 +221,10 @@ public class InsightsAppCreateInsightViewModel extends ViewModel {
         // For 222 and 223 the passed uri is ignored, and the uri stored before launching the
         // camera is used.
         switch (requestCode) {
-            case 222: {
+            case FileUtils.REQUEST_CAMERA_PHOTO: {
                 uploadTrigger(uriToCreatePhotoFromCamera);
             } break;
-            case 223: {
+            case FileUtils.REQUEST_CAMERA_VIDEO: {
                 uploadTrigger(uriToFilmVideo);
             } break;
             default: {

@@ -161,13 +161,13 @@ public class AlertsFiltersFragment extends BaseDialogFragment<AlertFiltersViewMo
         if (resultCode == Activity.RESULT_OK) {
             // Must match the request code passed to setTargetFragment in the asset search click
             // listener.
-            if (requestCode == 765) {
+            if (requestCode == FiltersSearchAssetFragment.FRAGMENT_CODE) {
                 Asset asset = (Asset) data.getSerializableExtra(EXTRA_SELECTED_ASSET);
                 this.filtersViewModel.addAsset(asset);
             }
             // Must match launchDatePicker. Each result carries one date; if both extras were
             // present, only the start date would be taken.
-            if (requestCode == 323) {
+            if (requestCode == FiltersDatepickerFragment.FRAGMENT_CODE) {
                 if (data.hasExtra(EXTRA_START_DATE)) {
                     Date startDate = (Date) data.getSerializableExtra(EXTRA_START_DATE);
                     this.filtersViewModel.startDate.setValue(startDate);
@@ -293,7 +293,7 @@ public class AlertsFiltersFragment extends BaseDialogFragment<AlertFiltersViewMo
             // The keyboard is closed before the asset search dialog covers this one.
             hideKeyboard();
             FiltersSearchAssetFragment searchAssetFragment = new FiltersSearchAssetFragment();
-            searchAssetFragment.setTargetFragment(this, 765);
+            searchAssetFragment.setTargetFragment(this, FiltersSearchAssetFragment.FRAGMENT_CODE);
             searchAssetFragment.setCancelable(true);
             searchAssetFragment.show(getParentFragmentManager(), "SearchAssetDialog");
         });
@@ -470,7 +470,7 @@ public class AlertsFiltersFragment extends BaseDialogFragment<AlertFiltersViewMo
      */
     private void launchDatePicker(boolean isStart) {
         FiltersDatepickerFragment datepicker = new FiltersDatepickerFragment();
-        datepicker.setTargetFragment(this, 323);
+        datepicker.setTargetFragment(this, FiltersDatepickerFragment.FRAGMENT_CODE);
         Bundle bundle = new Bundle();
         bundle.putBoolean("EXTRA_IS_START_DATE", isStart);
         if (isStart && filtersViewModel.startDate.getValue() != null) {

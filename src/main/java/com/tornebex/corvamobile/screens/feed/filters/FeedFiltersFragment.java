@@ -175,7 +175,7 @@ public class FeedFiltersFragment extends BaseDialogFragment<FeedFiltersViewModel
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             // 765 is the code given to the asset search dialog in initView.
-            if (requestCode == 765) {
+            if (requestCode == FiltersSearchAssetFragment.FRAGMENT_CODE) {
                 Asset selectedAsset = (Asset) data.getSerializableExtra(EXTRA_SELECTED_ASSET);
                 filtersViewModel.addAsset(selectedAsset);
             }
@@ -188,7 +188,7 @@ public class FeedFiltersFragment extends BaseDialogFragment<FeedFiltersViewModel
 
             // 323 is used for both date pickers. The returned extra tells which date was picked.
             // If both extras are present, only the start date is applied.
-            if (requestCode == 323) {
+            if (requestCode == FiltersDatepickerFragment.FRAGMENT_CODE) {
                 if (data.hasExtra(EXTRA_START_DATE)) {
                     Date date = (Date) data.getSerializableExtra(EXTRA_START_DATE);
                     filtersViewModel.startDate.setValue(date);
@@ -199,7 +199,7 @@ public class FeedFiltersFragment extends BaseDialogFragment<FeedFiltersViewModel
             }
 
             // 940 is the code given to the company picker in the companies observer.
-            if (requestCode == 940) {
+            if (requestCode == FiltersPickCompanyFragment.FRAGMENT_CODE) {
                 Company selectedCompany = (Company) data.getSerializableExtra(EXTRA_SELECTED_COMPANY);
                 filtersViewModel.selectedCompany.setValue(selectedCompany);
             }
@@ -281,7 +281,7 @@ public class FeedFiltersFragment extends BaseDialogFragment<FeedFiltersViewModel
             hideKeyboard();
 
             FiltersSearchAssetFragment fragment = new FiltersSearchAssetFragment();
-            fragment.setTargetFragment(this, 765);
+            fragment.setTargetFragment(this, FiltersSearchAssetFragment.FRAGMENT_CODE);
             fragment.setCancelable(true);
             fragment.show(getParentFragmentManager(), "SearchAssetDialog");
         });
@@ -354,7 +354,7 @@ public class FeedFiltersFragment extends BaseDialogFragment<FeedFiltersViewModel
                     Bundle args = new Bundle();
                     args.putSerializable("EXTRA_COMPANIES_LIST", companiesArray);
                     fragment.setArguments(args);
-                    fragment.setTargetFragment(this, 940);
+                    fragment.setTargetFragment(this, FiltersPickCompanyFragment.FRAGMENT_CODE);
                     fragment.setCancelable(true);
                     fragment.show(getParentFragmentManager(), "SearchCompaniesDialog");
                 });
@@ -557,7 +557,7 @@ public class FeedFiltersFragment extends BaseDialogFragment<FeedFiltersViewModel
 
     private void launchDatePicker(boolean isStartDate) {
         FiltersDatepickerFragment fragment = new FiltersDatepickerFragment();
-        fragment.setTargetFragment(this, 323);
+        fragment.setTargetFragment(this, FiltersDatepickerFragment.FRAGMENT_CODE);
         Bundle args = new Bundle();
         args.putBoolean("EXTRA_IS_START_DATE", isStartDate);
 

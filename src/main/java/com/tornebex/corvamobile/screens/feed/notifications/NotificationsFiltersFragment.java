@@ -119,7 +119,7 @@ public class NotificationsFiltersFragment extends BaseDialogFragment<Notificatio
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 323 must match the request code set in launchDatePicker. Each result sets only one date.
         // If both extras are present, the start date wins.
-        if (resultCode == Activity.RESULT_OK && requestCode == 323) {
+        if (resultCode == Activity.RESULT_OK && requestCode == FiltersDatepickerFragment.FRAGMENT_CODE) {
             Date date;
             if (data.hasExtra(EXTRA_START_DATE)) {
                 date = (Date) data.getSerializableExtra(EXTRA_START_DATE);
@@ -321,7 +321,7 @@ public class NotificationsFiltersFragment extends BaseDialogFragment<Notificatio
      */
     private void launchDatePicker(boolean isStartDate /*false if END date*/) {
         FiltersDatepickerFragment datepickerFragment = new FiltersDatepickerFragment();
-        datepickerFragment.setTargetFragment(this, 323);
+        datepickerFragment.setTargetFragment(this, FiltersDatepickerFragment.FRAGMENT_CODE);
         Bundle args = new Bundle();
         args.putBoolean("EXTRA_IS_START_DATE", isStartDate);
         if (isStartDate && filtersViewModel.startDate.getValue() != null) {

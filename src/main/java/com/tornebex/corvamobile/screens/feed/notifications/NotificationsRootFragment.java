@@ -46,7 +46,7 @@ public class NotificationsRootFragment extends Fragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK){
             // 728 must match the request code that openFiltersDialog passes to setTargetFragment.
-            if (requestCode == 728){
+            if (requestCode == NotificationsFiltersFragment.REQUEST_CODE){
                 // A new fragment with the same arguments replaces the old one, so the
                 // notifications page loads again after filters change.
                 NotificationsWebFragment fragment = new NotificationsWebFragment();
@@ -85,7 +85,7 @@ public class NotificationsRootFragment extends Fragment {
         ft.addToBackStack(null);
 
         NotificationsFiltersFragment filtersFragment = new NotificationsFiltersFragment();
-        filtersFragment.setTargetFragment(this, 728);
+        filtersFragment.setTargetFragment(this, NotificationsFiltersFragment.REQUEST_CODE);
         filtersFragment.setStyle(DialogFragment.STYLE_NO_TITLE, R.style.PostingDialogTheme);
         filtersFragment.show(ft, "dialog");
     }

@@ -176,7 +176,7 @@ public class FeedPostingFragment extends BaseDialogFragment<PostingViewModel> {
         if (resultCode == Activity.RESULT_OK) {
             // 864 is the request code the rig search dialog is started with in initView. That
             // dialog returns the chosen Asset under EXTRA_RIG.
-            if (requestCode == 864) {
+            if (requestCode == FeedPostingSearchFragment.FRAGMENT_CODE) {
                 Asset asset = (Asset) data.getSerializableExtra(EXTRA_RIG);
 
                 if (asset != null) {
@@ -255,7 +255,7 @@ public class FeedPostingFragment extends BaseDialogFragment<PostingViewModel> {
 
         searchView.setOnClickListener(v -> {
             FeedPostingSearchFragment feedPostingSearchFragment = new FeedPostingSearchFragment();
-            feedPostingSearchFragment.setTargetFragment(this, 864);
+            feedPostingSearchFragment.setTargetFragment(this, FeedPostingSearchFragment.FRAGMENT_CODE);
             feedPostingSearchFragment.show(getFragmentManager(), "SearchRigDialog");
         });
 
@@ -448,7 +448,7 @@ public class FeedPostingFragment extends BaseDialogFragment<PostingViewModel> {
 
         switch (whichButton) {
             // photo taken with the camera
-            case 222:
+            case FileUtils.REQUEST_CAMERA_PHOTO:
                 Uri uriToCreatePhotoFromCamera = postingViewModel.uriToCreatePhotoFromCamera;
 
                 try {
@@ -471,7 +471,7 @@ public class FeedPostingFragment extends BaseDialogFragment<PostingViewModel> {
                 break;
 
             // photo picked from the library
-            case 333:
+            case FileUtils.REQUEST_GALLERY_PHOTO:
                 try {
                     bitmap = FileUtils.getThumbnail(getContext(), selectedFile);
                     postingViewModel.uploadFile(new File(RealFilePathUtil.getPath(getContext(), selectedFile)));
@@ -482,7 +482,7 @@ public class FeedPostingFragment extends BaseDialogFragment<PostingViewModel> {
                 break;
 
             // video picked from the library
-            case 555:
+            case FileUtils.REQUEST_GALLERY_VIDEO:
                 String filePath = FileUtils.getRealPathFromURI(getContext(), selectedFile);
 
                 bitmap = ThumbnailUtils.createVideoThumbnail(filePath, MediaStore.Video.Thumbnails.MINI_KIND);
@@ -500,7 +500,7 @@ public class FeedPostingFragment extends BaseDialogFragment<PostingViewModel> {
                 break;
 
             // video filmed with the camera
-            case 223:
+            case FileUtils.REQUEST_CAMERA_VIDEO:
                 Uri uriToFilmVideo = postingViewModel.uriToFilmVideo;
 
                 filePath = FileUtils.getRealPathFromURI(getContext(), uriToFilmVideo);
@@ -518,7 +518,7 @@ public class FeedPostingFragment extends BaseDialogFragment<PostingViewModel> {
                 break;
 
             // document picked from the library
-            case 444:
+            case FileUtils.REQUEST_FILE:
                 fileAttachmentLayout.setVisibility(View.VISIBLE);
 
                 try {

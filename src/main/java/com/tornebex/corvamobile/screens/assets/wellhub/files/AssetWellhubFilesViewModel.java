@@ -6,6 +6,7 @@ import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.tornebex.corvamobile.Constants;
 import com.tornebex.corvamobile.TornebexApplication;
 import com.tornebex.corvamobile.models.Segment;
 import com.tornebex.corvamobile.models.SingleLiveEvent;
@@ -81,7 +82,7 @@ public class AssetWellhubFilesViewModel extends ViewModel {
     private int getDatasetId() {
         // Only COMPLETION gets its own dataset ID; every other segment, including a null segment
         // before loadContent, gets the other one.
-        return segment == Segment.COMPLETION ? 123 : 48;
+        return segment == Segment.COMPLETION ? Constants.WELLHUB_FILES_DATASET_ID_COMPLETION : Constants.WELLHUB_FILES_DATASET_ID_DRILLING;
     }
 
     /**
