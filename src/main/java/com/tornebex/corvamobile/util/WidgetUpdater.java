@@ -13,8 +13,10 @@ import com.tornebex.corvamobile.models.assets.Asset;
 import com.tornebex.corvamobile.widget.LatestWorker;
 import com.tornebex.corvamobile.widget.WidgetDataObject;
 import com.tornebex.corvamobile.widget.WidgetPrefsManager;
+import com.tornebex.corvamobile.widget.activities.WidgetConfigureActivityBase;
 import com.tornebex.corvamobile.widget.completions.CompletionsWidgetPrefsManager;
 import com.tornebex.corvamobile.widget.completions.CompletionsWidgetWorker;
+import com.tornebex.corvamobile.widget.completions.activities.WidgetCompletionsConfigureActivityBase;
 import com.tornebex.corvamobile.widget.completions.models.WidgetCompletionsDataObject;
 import com.tornebex.corvamobile.widget.completions.providers.WidgetCompletionsProviderBig;
 import com.tornebex.corvamobile.widget.completions.providers.WidgetCompletionsProviderMedium;
@@ -169,15 +171,15 @@ public class WidgetUpdater {
 
         // widget sizes: 0 small, 1 medium, 3 big
         switch (dataObj.widgetSize) {
-            case 0:
+            case WidgetConfigureActivityBase.WIDGET_SIZE_SMALL:
                 WidgetProviderSmall smallDrillingWidget = new WidgetProviderSmall();
                 smallDrillingWidget.updateAppWidget(context, appWidgetId);
                 break;
-            case 1:
+            case WidgetConfigureActivityBase.WIDGET_SIZE_MEDIUM:
                 WidgetProviderMedium mediumDrillingWidget = new WidgetProviderMedium();
                 mediumDrillingWidget.updateAppWidget(context, appWidgetId);
                 break;
-            case 3:
+            case WidgetConfigureActivityBase.WIDGET_SIZE_BIG:
                 WidgetProviderBig bigDrillingWidget = new WidgetProviderBig();
                 bigDrillingWidget.updateAppWidget(context, appWidgetId);
                 break;
@@ -193,15 +195,15 @@ public class WidgetUpdater {
 
         // widget sizes: 0 small, 1 medium, 3 big
         switch (dataObj.widgetSize) {
-            case 0:
+            case WidgetCompletionsConfigureActivityBase.WIDGET_SIZE_SMALL:
                 WidgetCompletionsProviderSmall smallCompletionsWidget = new WidgetCompletionsProviderSmall();
                 smallCompletionsWidget.updateAppWidget(context, appWidgetId);
                 break;
-            case 1:
+            case WidgetCompletionsConfigureActivityBase.WIDGET_SIZE_MEDIUM:
                 WidgetCompletionsProviderMedium mediumCompletionsWidget = new WidgetCompletionsProviderMedium();
                 mediumCompletionsWidget.updateAppWidget(context, appWidgetId);
                 break;
-            case 3:
+            case WidgetCompletionsConfigureActivityBase.WIDGET_SIZE_BIG:
                 WidgetCompletionsProviderBig bigCompletionsWidget = new WidgetCompletionsProviderBig();
                 bigCompletionsWidget.updateAppWidget(context, appWidgetId);
                 break;

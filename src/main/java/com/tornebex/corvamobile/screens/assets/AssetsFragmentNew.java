@@ -281,7 +281,7 @@ public class AssetsFragmentNew extends BaseFragment<AssetsViewModel>{
 
                 // A page of fewer than 20 items is treated as the last, so endless scrolling
                 // stops. A full page installs a new scroll listener.
-                if(assets.size() < 20)
+                if(assets.size() < AssetsRepository.ASSETS_PER_PAGE)
                     listView.setOnScrollListener(null);
                 else
                     listView.setOnScrollListener(new EndlessScrollListener());

@@ -20,6 +20,7 @@ import com.tornebex.corvamobile.util.DateUtils;
 import com.tornebex.corvamobile.widget.BHASchematic;
 import com.tornebex.corvamobile.widget.WidgetDataObject;
 import com.tornebex.corvamobile.widget.WidgetPrefsManager;
+import com.tornebex.corvamobile.widget.activities.WidgetConfigureActivityBase;
 import com.tornebex.corvamobile.widget.utils.UnitConversion;
 
 import java.text.DecimalFormat;
@@ -132,7 +133,7 @@ public class WidgetProviderBase extends AppWidgetProvider {
             WellCache wellCache = data.wellCache;
 
             // Direction labels are only shown on the large widget size
-            boolean isVisiblePercentages = data.widgetSize == 3;
+            boolean isVisiblePercentages = data.widgetSize == WidgetConfigureActivityBase.WIDGET_SIZE_BIG;
 
             float schematicWidth;
             float schematicHeigh;

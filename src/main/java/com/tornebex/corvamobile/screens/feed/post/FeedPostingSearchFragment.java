@@ -172,7 +172,7 @@ public class FeedPostingSearchFragment extends DialogFragment implements HasAndr
 
       // A list shorter than 20 is treated as the last page, so scroll paging stops until a later
       // delivery of 20 or more.
-      if (assets.size() < 20) {
+      if (assets.size() < AssetsRepository.ASSETS_PER_PAGE) {
         listView.setOnScrollListener(null);
       } else {
         listView.setOnScrollListener(new EndlessScrollListener());
