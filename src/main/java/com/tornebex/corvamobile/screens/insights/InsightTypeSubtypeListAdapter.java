@@ -39,8 +39,8 @@ public class InsightTypeSubtypeListAdapter extends ArrayAdapter<InsightAppType> 
         if (convertView == null) {
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.list_item_insight_type_picker, parent, false);
             vh = new ViewHolder();
-            vh.imageView = (ImageView) convertView.findViewById(R.id.listItem_Image);
-            vh.textView = (TextView) convertView.findViewById(R.id.listItem_Text);
+            vh.imageView = convertView.findViewById(R.id.listItem_Image);
+            vh.textView = convertView.findViewById(R.id.listItem_Text);
             convertView.setTag(vh);
         } else {
             vh = (ViewHolder) convertView.getTag();

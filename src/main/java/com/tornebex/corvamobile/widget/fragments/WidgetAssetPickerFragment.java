@@ -231,7 +231,7 @@ public class WidgetAssetPickerFragment extends BottomSheetDialogFragment {
                 @Override
                 public void onItemClick(AdapterView<?> parent, final View view,
                                         int position, long id) {
-                    Asset asset = (Asset) assetListAdapter.getItem(position);
+                    Asset asset = assetListAdapter.getItem(position);
                     // A rig without an active well, or whose well has no asset_id, keeps the sheet
                     // open and shows a dialog instead.
                     if (asset.getActiveWell() != null && asset.getActiveWell().asset_id != null) {

@@ -34,8 +34,8 @@ public class AlertLevelsListAdapter extends ArrayAdapter<AlertFiltersViewModel.C
             viewHolder = new ViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.list_item_checkbox, parent, false);
-            viewHolder.textView = (TextView) convertView.findViewById(R.id.listItem_CheckboxText);
-            viewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.listItem_checkbox);
+            viewHolder.textView = convertView.findViewById(R.id.listItem_CheckboxText);
+            viewHolder.checkBox = convertView.findViewById(R.id.listItem_checkbox);
 
             convertView.setTag(viewHolder);
         } else {

@@ -430,10 +430,10 @@ public class AlertsFiltersFragment extends BaseDialogFragment<AlertFiltersViewMo
         // The chip is inflated with no parent, so the XML root's layout params are dropped and new
         // ones are set before addView.
         LinearLayout layout = (LinearLayout) getLayoutInflater().inflate(R.layout.include_filter_asset, null);
-        TextView textView = (TextView) layout.findViewById(R.id.includeFilter_text);
+        TextView textView = layout.findViewById(R.id.includeFilter_text);
         CircleImageView imageView = (CircleImageView) layout.findViewById(R.id.includeFilter_image);
         imageView.setVisibility(View.GONE);
-        ImageButton closeButton = (ImageButton) layout.findViewById(R.id.includeFilter_closeButton);
+        ImageButton closeButton = layout.findViewById(R.id.includeFilter_closeButton);
         textView.setText(asset.name);
         // The asset is the tag that findViewWithTag matches on close. Matching uses equals, so the
         // first chip whose asset is equal gets removed.

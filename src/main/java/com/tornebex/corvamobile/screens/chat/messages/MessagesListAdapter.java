@@ -533,16 +533,16 @@ public class MessagesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public MessageViewHolder(View itemView) {
             super(itemView);
-            userName = (TextView) itemView.findViewById(R.id.messageItem_userName);
-            messageText = (TextView) itemView.findViewById(R.id.messageItem_text);
+            userName = itemView.findViewById(R.id.messageItem_userName);
+            messageText = itemView.findViewById(R.id.messageItem_text);
             userPic = (CircleImageView) itemView.findViewById(R.id.messageItem_picture);
-            imagePreview = (ImageView) itemView.findViewById(R.id.messageItem_image);
-            timestamp = (TextView) itemView.findViewById(R.id.messageItem_timestamp);
-            videoPreview = (ImageView) itemView.findViewById(R.id.messageItem_video);
+            imagePreview = itemView.findViewById(R.id.messageItem_image);
+            timestamp = itemView.findViewById(R.id.messageItem_timestamp);
+            videoPreview = itemView.findViewById(R.id.messageItem_video);
             attachmentProgressView = itemView.findViewById(R.id.messageItem_attachmentProgress);
             fileLayout = itemView.findViewById(R.id.messageItem_fileAttachment);
-            fileName = (TextView) itemView.findViewById(R.id.messageItem_fileAttachmentName);
-            fileIcon = (ImageView) itemView.findViewById(R.id.messageItem_fileAttachmentIcon);
+            fileName = itemView.findViewById(R.id.messageItem_fileAttachmentName);
+            fileIcon = itemView.findViewById(R.id.messageItem_fileAttachmentIcon);
         }
 
         public TextView getUserNameTextView() {
@@ -567,7 +567,7 @@ public class MessagesListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public DateDelimeterViewHolder(View itemView) {
             super(itemView);
-            date = (TextView) itemView.findViewById(R.id.dateChatItemText);
+            date = itemView.findViewById(R.id.dateChatItemText);
         }
 
         public TextView getDate() {

@@ -39,8 +39,8 @@ public class ContentTypesListAdapter extends ArrayAdapter<FeedFiltersViewModel.C
             convertView = inflater.inflate(R.layout.list_item_checkbox, parent, false);
             // View lookup cache
             viewHolder = new ViewHolder();
-            viewHolder.textView = (TextView) convertView.findViewById(R.id.listItem_CheckboxText);
-            viewHolder.checkBox = (CheckBox) convertView.findViewById(R.id.listItem_checkbox);
+            viewHolder.textView = convertView.findViewById(R.id.listItem_CheckboxText);
+            viewHolder.checkBox = convertView.findViewById(R.id.listItem_checkbox);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -37,11 +37,11 @@ public class AssetWellhubFileListAdapter extends ArrayAdapter<WellhubFileTreeEnt
         WellhubFileTreeEntry entry = getItem(position);
 
         // Current item views:
-        ImageView imageView = (ImageView) convertView.findViewById(R.id.wellhubFileListItem_imageView);
-        TextView displayNameText = (TextView) convertView.findViewById(R.id.wellhubFileListItem_displayNameText);
-        TextView detailsDateText = (TextView) convertView.findViewById(R.id.wellhubFileListItem_detailsDateText);
-        TextView detailsCountText = (TextView) convertView.findViewById(R.id.wellhubFileListItem_detailsCountText);
-        View detailsCountLayout = (View) convertView.findViewById(R.id.wellhubFileListItem_detailsCountLayout);
+        ImageView imageView = convertView.findViewById(R.id.wellhubFileListItem_imageView);
+        TextView displayNameText = convertView.findViewById(R.id.wellhubFileListItem_displayNameText);
+        TextView detailsDateText = convertView.findViewById(R.id.wellhubFileListItem_detailsDateText);
+        TextView detailsCountText = convertView.findViewById(R.id.wellhubFileListItem_detailsCountText);
+        View detailsCountLayout = convertView.findViewById(R.id.wellhubFileListItem_detailsCountLayout);
 
         imageView.setImageResource(entry.getIconResourceId());
         displayNameText.setText(entry.getDisplayName());
