@@ -47,7 +47,6 @@ public class HostSelectionInterceptor implements Interceptor {
         String host = getHost(apiSpace);
         HttpUrl newUrl = request.url().newBuilder().host(host).build();
         request = request.newBuilder().url(newUrl).build();
-        Response response = chain.proceed(request);
-        return response;
+        return chain.proceed(request);
     }
 }

@@ -44,8 +44,6 @@ public class ContentTypeParser {
      */
     public static String getCharset(String contentType) {
 
-        String charset;
-
         // Substring after the first semicolon should contain charset info if charset is defined
         if (contentType.contains(PARTS_DELIMITER)) {
             String[] parts = contentType.split(PARTS_DELIMITER);
@@ -59,8 +57,7 @@ public class ContentTypeParser {
             // The key must start with lowercase "charset" and have a value after "=". For example
             // " charset=utf-8" gives "UTF-8", and "charset=" gives the default.
             if (subParts.length > 1 && subParts[0].trim().startsWith(CHARSET)) {
-                charset = subParts[1].trim().toUpperCase();
-                return charset;
+                return subParts[1].trim().toUpperCase();
             }
         }
 

@@ -35,9 +35,7 @@ public class WidgetPrefsManager {
         String response = prefs.getString(PREFIX_ID + appWidgetId, null);
         // fromJson returns null for a null string, which is how a missing key becomes a null
         // result.
-        WidgetDataObject data = gson.fromJson(response, WidgetDataObject .class);
-
-        return data;
+        return gson.fromJson(response, WidgetDataObject .class);
     }
 
     public static void deleteAppWidgetDataPref(Context context, int appWidgetId) {

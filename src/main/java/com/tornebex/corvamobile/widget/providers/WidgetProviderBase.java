@@ -412,8 +412,7 @@ public class WidgetProviderBase extends AppWidgetProvider {
         if(assetName.length() >= 16 ){
             String[] array = assetName.split(" ");
             if(array.length > 1){
-                String displayName = array[0].substring(0, 1).toUpperCase(Locale.ROOT) + array[array.length - 1];
-                return displayName;
+                return array[0].substring(0, 1).toUpperCase(Locale.ROOT) + array[array.length - 1];
             }
         }
 
