@@ -22,6 +22,7 @@ import com.tornebex.corvamobile.util.FileUtils;
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -92,13 +93,16 @@ public class FeedViewModel extends ViewModel {
     MutableLiveData<ResponseWrapper<Boolean>> postComment(Integer id, String text) {
         CommentPostBody commentPostBody = new CommentPostBody();
         Attachment attachment = new Attachment();
-        if (fileToUpload.getValue() != null) {
+        if (fileToUpload.getValue() != null && urlBucket != null && amzFileName != null) {
             attachment.url = "https://" + urlBucket + ".s3.amazonaws.com/" + amzFileName;
             attachment.size = fileToUpload.getValue().length();
         }
         // Example: with "Ann" mapped to a Mention of id 7, "hi @Ann" becomes "hi @[user:7|Ann]".
-        // replace rewrites every occurrence.
-        for (Map.Entry<String, Mention> entry : mentions.entrySet()) {
+        // replace rewrites every occurrence. Longer names go first, so "@Ann" cannot cut into
+        // "@Anna".
+        ArrayList<Map.Entry<String, Mention>> sortedMentions = new ArrayList<>(mentions.entrySet());
+        Collections.sort(sortedMentions, (a, b) -> b.getKey().length() - a.getKey().length());
+        for (Map.Entry<String, Mention> entry : sortedMentions) {
             String key = "@" + entry.getKey();
             if(text.contains(key))
                 text = text.replace(key, "@[user:" + entry.getValue().id + "|" + entry.getKey() + "]");
@@ -135,6 +139,9 @@ public class FeedViewModel extends ViewModel {
      */
     void uploadFile(File file) {
             fileToUpload.setValue(file);
+            // The previous file's location no longer applies; posting waits for this file's.
+            urlBucket = null;
+            amzFileName = null;
             String contentType = FileUtils.getMimeType(file);
             FileUtils.getFileExt(file);
             if (contentType.contains("image") || contentType.contains("video"))
@@ -181,6 +188,9 @@ public class FeedViewModel extends ViewModel {
                                 }
                             });
 
+                } else {
+                    errorViewVisibility.postValue(true);
+                    uploadProgress.postValue(0);
                 }
             }
 
