@@ -435,12 +435,16 @@ public class FeedFragment extends BaseFragment<FeedViewModel> {
                         mentionsPopup.setAdapter(mentionAdapter);
                         mentionsPopup.setOnItemClickListener((parent, view, position, id) -> {
                             String mention = mentionAdapter.getItem(position).firstName + " " + mentionAdapter.getItem(position).lastName;
-                            // Replace the text after the last "@" with the chosen name
-                            String newText = (textInput.getText().toString().lastIndexOf("@") != -1 ? textInput.getText().toString().substring(0, textInput.getText().toString().lastIndexOf("@")) : "") +
-                                    "@" + mention + " ";
+                            // Replace the partial name after the last "@" with the chosen name;
+                            // text after that partial name is kept.
+                            String currentText = textInput.getText().toString();
+                            int atIndex = currentText.lastIndexOf("@");
+                            String previousText = atIndex != -1 ? currentText.substring(0, atIndex) : "";
+                            String restText = atIndex != -1 ? currentText.substring(atIndex + 1).replaceFirst("^[A-Za-z0-9_-]*", "") : "";
+                            String newText = previousText + "@" + mention + " " + restText;
                             // The cursor goes right after the name and its trailing space, e.g.
-                            // "hi @Ann Lee " gives 4 + 7 + 1 = 12, the text length.
-                            lastSelectionIndex = newText.lastIndexOf(mention + " ") + mention.length() + 1;
+                            // "hi @Ann Lee " gives 4 + 7 + 1 = 12.
+                            lastSelectionIndex = previousText.length() + 1 + mention.length() + 1;
                             textInput.setText(newText);
                             mentionsPopup.dismiss();
                             // Keyed by "First Last" so highlightMentions can find "@First Last" in
