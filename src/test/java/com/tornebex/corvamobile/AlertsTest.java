@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J24-J26 from the main screen's alerts tab: the alert list and its filters, alert details and
+ * The main screen's alerts tab: the alert list and its filters, alert details and
  * alert definitions.
  */
 public class AlertsTest extends WebScreenTest {

@@ -25,12 +25,12 @@ import java.util.stream.Collectors;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Usage analytics (J46) and reads while offline (J47), issue 18. */
+/** Usage analytics and reads while offline. */
 public class AnalyticsOfflineTest extends AppTestBase {
 
     private static final String DAN = "dan.driller@acme-energy.example";
 
-    /** J46: the session, the screens shown and the widgets placed reach the analytics service, under the user once known. */
+    /** The session, the screens shown and the widgets placed reach the analytics service, under the user once known. */
     @Test
     public void usageReachesTheAnalyticsService() {
         MainActivityNew main = signIn(DAN, "Drill#2024");
@@ -63,7 +63,7 @@ public class AnalyticsOfflineTest extends AppTestBase {
                 events("Session Start", prop(added, "sessionId")).stream().anyMatch(e -> e.has("userId")));
     }
 
-    /** J47: with the network gone, the main screen shows what it read before, from the cache. */
+    /** With the network gone, the main screen shows what it read before, from the cache. */
     @Test
     public void offlineTheMainScreenIsReadFromTheCache() throws Exception {
         signIn(DAN, "Drill#2024");
@@ -80,7 +80,7 @@ public class AnalyticsOfflineTest extends AppTestBase {
         }
     }
 
-    /** J47: offline with nothing read before, the login screen opens once, and a recovery that cannot be sent says so. */
+    /** Offline with nothing read before, the login screen opens once, and a recovery that cannot be sent says so. */
     @Test
     public void offlineWithNothingCachedTheLoginScreensSayTheyFailed() throws Exception {
         List<String> hosts = takeNetworkAway();

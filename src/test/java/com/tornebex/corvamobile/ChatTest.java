@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * J32-J34: the chat tab over the chat websocket (SocketEventService) and chat REST.
+ * The chat tab over the chat websocket (SocketEventService) and chat REST.
  */
 public class ChatTest extends AppTestBase {
 
@@ -57,7 +57,7 @@ public class ChatTest extends AppTestBase {
         }
     }
 
-    /** J32: the direct conversations with their mention badges; a new message reloads them; a tap opens one. */
+    /** The direct conversations with their mention badges; a new message reloads them; a tap opens one. */
     @Test
     public void conversationsListReloadsOnNewMessageAndOpensTheTappedOne() throws Exception {
         MainActivityNew main = openChatTab();
@@ -79,7 +79,7 @@ public class ChatTest extends AppTestBase {
         waitUntil("its messages", () -> messageTexts(main).contains("Trip done."));
     }
 
-    /** J33: the new conversation row opens the user search; searching and tapping a user starts a conversation. */
+    /** The new conversation row opens the user search; searching and tapping a user starts a conversation. */
     @Test
     public void userSearchStartsANewConversation() {
         MainActivityNew main = openChatTab();
@@ -115,7 +115,7 @@ public class ChatTest extends AppTestBase {
         waitUntil("the rows for \"mar\"", () -> rowNames(main).equals(List.of("Omar Ortiz")));
     }
 
-    /** J33: a user already in a direct conversation with the current user opens that conversation. */
+    /** A user already in a direct conversation with the current user opens that conversation. */
     @Test
     public void userSearchOpensTheExistingConversation() {
         MainActivityNew main = openChatTab();
@@ -138,7 +138,7 @@ public class ChatTest extends AppTestBase {
         waitUntil("the users, over a new socket", () -> row(main, "Omar Ortiz") != null);
     }
 
-    /** J34: messages, older pages on scroll, marking read, sending (the other member sees it) and attaching a file. */
+    /** Messages, older pages on scroll, marking read, sending (the other member sees it) and attaching a file. */
     @Test
     public void conversationPagesSendsAndAttaches() throws Exception {
         MainActivityNew main = openChatTab();

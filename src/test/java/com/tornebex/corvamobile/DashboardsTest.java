@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J15 and J16 from the main screen's dashboards tab: the user's dashboards, and an insight created
+ * The main screen's dashboards tab: the user's dashboards, and an insight created
  * from a dashboard page.
  */
 public class DashboardsTest extends WebScreenTest {

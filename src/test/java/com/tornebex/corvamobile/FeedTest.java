@@ -38,7 +38,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
 /**
- * J27-J31: the activity feed with its comments, new posts and filters, the notifications and one
+ * The activity feed with its comments, new posts and filters, the notifications and one
  * post, from the profile's Feed row and the action bar's bell.
  */
 public class FeedTest extends AppTestBase {

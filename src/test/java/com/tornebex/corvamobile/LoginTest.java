@@ -36,13 +36,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The login screens (issue 8): J02 region, J03 options, J04 password, J05 SSO, J06 help, J07 forgot password. */
+/** The login screens: region, options, password, SSO, help and forgot password. */
 public class LoginTest extends AppTestBase {
 
     private static final String DAN = "dan.driller@acme-energy.example";
     private static final String MARIA = "maria.santos@northfield.example";
 
-    /** J02: EU asks first (Cancel keeps US); then the main API and the web app are the EU ones. */
+    /** EU asks first (Cancel keeps US); then the main API and the web app are the EU ones. */
     @Test
     public void pickingEuMovesTheAppToTheEuHosts() {
         LoginActivity login = startApp(LoginActivity.class);
@@ -64,7 +64,7 @@ public class LoginTest extends AppTestBase {
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://app.eu.acme.example/"));
     }
 
-    /** J03: a valid email enables sign-in; the server's schemas choose the methods, none means password. */
+    /** A valid email enables sign-in; the server's schemas choose the methods, none means password. */
     @Test
     public void theEmailsSchemasChooseTheSignInMethods() {
         LoginActivity login = startApp(LoginActivity.class);
@@ -85,7 +85,7 @@ public class LoginTest extends AppTestBase {
         assertFalse(isShown(login, R.id.signIn_googleButton));
     }
 
-    /** J04: a wrong password is refused; the right one stores the tokens and registers the device. */
+    /** A wrong password is refused; the right one stores the tokens and registers the device. */
     @Test
     public void passwordSignInStoresTheTokensAndRegistersTheDevice() {
         LoginActivity login = enterPassword(DAN, "drill#2024");
@@ -108,7 +108,7 @@ public class LoginTest extends AppTestBase {
         waitUntil("the user to load", () -> mainViewModel(main).userInfo.getValue() != null);
     }
 
-    /** J05: Google opens the provider's page; its redirect with a token signs the user in. */
+    /** Google opens the provider's page; its redirect with a token signs the user in. */
     @Test
     public void ssoRedirectWithATokenSignsIn() throws Exception {
         SSOLoginActivity sso = openSso();
@@ -129,7 +129,7 @@ public class LoginTest extends AppTestBase {
         assertEquals(6, server.store().records("devices").get(0).get("user_id").getAsInt());
     }
 
-    /** J05: a token the server refuses tells the user and closes the SSO screen. */
+    /** A token the server refuses tells the user and closes the SSO screen. */
     @Test
     public void ssoTokenRefusedClosesTheSsoScreen() {
         SSOLoginActivity sso = openSso();
@@ -140,7 +140,7 @@ public class LoginTest extends AppTestBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** J06 and J07: help calls and writes to support; a password reset reaches the server, then the email screen is back. */
+    /** Help calls and writes to support; a password reset reaches the server, then the email screen is back. */
     @Test
     public void helpReachesSupportAndSendsAPasswordReset() {
         LoginActivity login = startApp(LoginActivity.class);

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The main screen: its shell (J12), the terms dialog (J09), what's new (J13) and downloads (J14).
+ * The main screen: its shell, the terms dialog, what's new and downloads.
  */
 public class MainScreenTest extends AppTestBase {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The profile (J35) and the settings it opens (J36).
+ * The profile and the settings it opens.
  */
 public class ProfileSettingsTest extends AppTestBase {
 

@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /**
- * Pushes (J37-J40): the test does FCM's part, handing PushNotificationsService the message data;
+ * Pushes: the test does FCM's part, handing PushNotificationsService the message data;
  * the notification posted is followed, through its content intent, into the main screen.
  */
 public class PushNotificationsTest extends AppTestBase {

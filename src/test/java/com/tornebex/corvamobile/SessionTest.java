@@ -31,13 +31,13 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 
-/** The session (issue 8): J08 token refresh, J10 biometric lock, J11 sign out, J45 incidents bar. */
+/** The session: token refresh, biometric lock, sign out and the incidents bar. */
 public class SessionTest extends AppTestBase {
 
     private static final String DAN = "dan.driller@acme-energy.example";
     private static final String FAILED_CHECK = "Error authenticating you as a device owner";
 
-    /** J08: a call refused for an expired token is made again with a refreshed one. */
+    /** A call refused for an expired token is made again with a refreshed one. */
     @Test
     public void anExpiredTokenIsRefreshedAndTheCallRetried() {
         MainActivityNew main = signIn(DAN, "Drill#2024");
@@ -56,7 +56,7 @@ public class SessionTest extends AppTestBase {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
-    /** J08, J11: when the refresh token is refused too, the user is signed out. */
+    /** When the refresh token is refused too, the user is signed out. */
     @Test
     public void aRefusedRefreshSignsOut() {
         MainActivityNew main = signIn(DAN, "Drill#2024");
@@ -67,7 +67,7 @@ public class SessionTest extends AppTestBase {
         assertEquals(1, unacknowledged());
     }
 
-    /** J11: sign out from the profile. */
+    /** Sign out from the profile. */
     @Test
     public void signOutFromTheProfile() {
         MainActivityNew main = signIn(DAN, "Drill#2024");
@@ -77,7 +77,7 @@ public class SessionTest extends AppTestBase {
         signsOut(() -> click(main, R.id.profile_signOutLayout));
     }
 
-    /** J10: the first unlock asks to use the lock; then a return asks for it, and a failed check offers sign-out (J11). */
+    /** The first unlock asks to use the lock; then a return asks for it, and a failed check offers sign-out. */
     @Test
     public void theLockAsksOnReturnAndAFailedCheckSignsOut() {
         MainActivityNew main = signIn(DAN, "Drill#2024");
@@ -102,7 +102,7 @@ public class SessionTest extends AppTestBase {
         signsOut(() -> press(failed, DialogInterface.BUTTON_NEGATIVE));
     }
 
-    /** J45: the incidents bar follows the status page each time the monitoring alarm runs. */
+    /** The incidents bar follows the status page each time the monitoring alarm runs. */
     @Test
     public void theIncidentsBarFollowsTheStatusPage() {
         LoginActivity login = startApp(LoginActivity.class);

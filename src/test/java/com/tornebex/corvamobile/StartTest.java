@@ -9,7 +9,7 @@ import com.tornebex.corvamobile.screens.startup.LoginActivity;
 import org.junit.Test;
 
 /**
- * J01: the launcher routes a new user to the login screen with the cover the server offers, and a
+ * The launcher routes a new user to the login screen with the cover the server offers, and a
  * signed-in user to the main screen.
  */
 public class StartTest extends AppTestBase {

@@ -59,7 +59,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * J21-J23: an asset's Wellhub, reached from sign-in through the asset's details and its Wellhub
+ * An asset's Wellhub, reached from sign-in through the asset's details and its Wellhub
  * tab, against the stand-in server.
  */
 public class WellhubTest extends AppTestBase {

@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.xmlpull.v1.XmlPullParser;
 
 /**
- * J41-J44: the home-screen widgets. The test is the launcher: it places the widget (Robolectric's
+ * The home-screen widgets. The test is the launcher: it places the widget (Robolectric's
  * AppWidgetManager) and starts the configure activity its provider info names, with the widget id.
  * WorkManager runs the work the app enqueues, and the widget shows what the app's provider applied.
  */
@@ -169,7 +169,7 @@ public class WidgetsTest extends AppTestBase {
         assertOpensAssetDetails(101);
     }
 
-    /** J42: at the size its provider info declares, each drilling widget shows every value it is given, whole. */
+    /** At the size its provider info declares, each drilling widget shows every value it is given, whole. */
     @Test
     public void drillingWidgetsShowEveryValueAtTheirDeclaredSize() throws Exception {
         signIn("dan.driller@acme-energy.example", "Drill#2024");

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J17-J20: the assets tab's map page and list, the pad view and asset details, from sign-in on.
+ * The assets tab's map page and list, the pad view and asset details, from sign-in on.
  */
 public class AssetsTest extends AppTestBase {
 
