@@ -15,12 +15,7 @@ import com.tornebex.corvamobile.screens.main.MainActivityNew;
 import com.tornebex.corvamobile.screens.startup.LoginActivity;
 import com.tornebex.corvamobile.widget.providers.WidgetProviderSmall;
 
-import java.net.InetAddress;
-import java.net.UnknownHostException;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -63,6 +58,19 @@ public class AnalyticsOfflineTest extends AppTestBase {
                 events("Session Start", prop(added, "sessionId")).stream().anyMatch(e -> e.has("userId")));
     }
 
+    /** Something shown over the app for a while pauses it without leaving it: the session goes on, with no new start. */
+    @Test
+    public void aPauseWithoutLeavingKeepsTheSession() {
+        MainActivityNew main = signIn(DAN, "Drill#2024");
+        String session = prop(events("Screen Appear", null).get(0), "sessionId");
+        waitUntil("the user's session", () -> events("Session Start", session).size() == 2);
+
+        coverAndUncover(main);
+        // What the app sends on resuming has landed after a second.
+        waitOutAnswerCache();
+        assertEquals(2, events("Session Start", session).size());
+    }
+
     /** With the network gone, the main screen shows what it read before, from the cache. */
     @Test
     public void offlineTheMainScreenIsReadFromTheCache() throws Exception {
@@ -100,30 +108,6 @@ public class AnalyticsOfflineTest extends AppTestBase {
             assertTrue(login.findViewById(R.id.recoverPass_recoverButton).findViewById(R.id.progress_button).isEnabled());
         } finally {
             bringNetworkBack(hosts);
-        }
-    }
-
-    /** The analytics events of that name the server holds, of one session or of any. */
-    /** Empties the hosts file the app's JVM reads, but for localhost, until google.com no longer resolves. */
-    private List<String> takeNetworkAway() throws Exception {
-        Path file = Path.of(System.getProperty("jdk.net.hosts.file"));
-        List<String> hosts = Files.readAllLines(file);
-        Files.write(file, hosts.stream().filter(l -> l.matches(".*\\slocalhost\\b.*")).collect(Collectors.toList()));
-        waitUntil("google.com to stop resolving", () -> !resolves("google.com"));
-        return hosts;
-    }
-
-    private void bringNetworkBack(List<String> hosts) throws Exception {
-        Files.write(Path.of(System.getProperty("jdk.net.hosts.file")), hosts);
-        waitUntil("google.com to resolve", () -> resolves("google.com"));
-    }
-
-    private static boolean resolves(String name) {
-        try {
-            InetAddress.getByName(name);
-            return true;
-        } catch (UnknownHostException e) {
-            return false;
         }
     }
 }

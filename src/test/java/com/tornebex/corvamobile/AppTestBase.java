@@ -28,7 +28,10 @@ import com.tornebex.corvamobile.views.ProgressButton;
 
 import java.io.File;
 import java.lang.reflect.Method;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -102,6 +105,22 @@ public abstract class AppTestBase {
     }
 
     /**
+     * Something comes over the app for a second and goes (a see-through screen, a system dialog):
+     * the resumed activities pause without stopping, then the given one resumes.
+     */
+    protected void coverAndUncover(Activity activity) {
+        for (ActivityController<?> controller : controllers.values()) {
+            if (((LifecycleOwner) controller.get()).getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                controller.pause();
+            }
+        }
+        // ProcessLifecycleOwner reports the pause 700 ms after the last activity paused.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controllers.get(activity).resume();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
      * Idles the main looper, moving its clock on as real time passes (so the app's timers and the
      * network keep their order, as on a device), until the condition holds; fails after 20 s.
      */
@@ -133,6 +152,29 @@ public abstract class AppTestBase {
             Thread.sleep(1100);
         } catch (InterruptedException e) {
             throw new RuntimeException(e);
+        }
+    }
+
+    /** Empties the hosts file the app's JVM reads, but for localhost, until google.com no longer resolves. */
+    protected List<String> takeNetworkAway() throws Exception {
+        Path file = Path.of(System.getProperty("jdk.net.hosts.file"));
+        List<String> hosts = Files.readAllLines(file);
+        Files.write(file, hosts.stream().filter(l -> l.matches(".*\\slocalhost\\b.*")).collect(Collectors.toList()));
+        waitUntil("google.com to stop resolving", () -> !resolves("google.com"));
+        return hosts;
+    }
+
+    protected void bringNetworkBack(List<String> hosts) throws Exception {
+        Files.write(Path.of(System.getProperty("jdk.net.hosts.file")), hosts);
+        waitUntil("google.com to resolve", () -> resolves("google.com"));
+    }
+
+    private static boolean resolves(String name) {
+        try {
+            InetAddress.getByName(name);
+            return true;
+        } catch (UnknownHostException e) {
+            return false;
         }
     }
 

@@ -42,6 +42,7 @@ import com.tornebex.corvamobile.R;
 import com.tornebex.corvamobile.models.assets.Asset;
 import com.tornebex.corvamobile.screens.main.MainActivityNew;
 import com.tornebex.corvamobile.screens.startup.SplashActivity;
+import com.tornebex.corvamobile.util.WidgetUpdater;
 import com.tornebex.corvamobile.widget.completions.CompletionsWidgetWorker;
 import com.tornebex.corvamobile.widget.completions.providers.WidgetCompletionsProviderBig;
 import com.tornebex.corvamobile.widget.completions.providers.WidgetCompletionsProviderMedium;
@@ -49,6 +50,7 @@ import com.tornebex.corvamobile.widget.providers.WidgetProviderBig;
 import com.tornebex.corvamobile.widget.providers.WidgetProviderMedium;
 import com.tornebex.corvamobile.widget.providers.WidgetProviderSmall;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -167,6 +169,29 @@ public class WidgetsTest extends AppTestBase {
 
         widget(id).findViewById(R.id.widget_contentLayout).performClick();
         assertOpensAssetDetails(101);
+    }
+
+    /** Offline, with the app's cache cleared (as Android does when storage runs low), refreshes fail and the widget keeps its values. */
+    @Test
+    public void drillingWidgetKeepsItsValuesWhenRefreshesFail() throws Exception {
+        signIn("dan.driller@acme-energy.example", "Drill#2024");
+        FragmentActivity config = place(WidgetProviderBig.class);
+        pick(openPicker(config), "Rig Alpha 7");
+        click(config, R.id.widgetConfig_apply);
+        int id = widgetId(config);
+        waitUntil("the rig on the widget", () -> "Rig Alpha 7".equals(shown(id, R.id.widget_textAssetName)));
+
+        List<String> hosts = takeNetworkAway();
+        try {
+            for (File cached : config.getCacheDir().listFiles()) cached.delete();
+            refreshAndWait(id);
+            refreshAndWait(id);
+        } finally {
+            bringNetworkBack(hosts);
+        }
+        assertTrue(isVisible(id, R.id.widget_contentLayout));
+        assertFalse(isVisible(id, R.id.widget_emptyLayout));
+        assertEquals("12448'", shown(id, R.id.widget_textView_bitDepth));
     }
 
     /** At the size its provider info declares, each drilling widget shows every value it is given, whole. */
@@ -318,6 +343,16 @@ public class WidgetsTest extends AppTestBase {
                     : child instanceof TextView ? ((TextView) child).getText() : child.getClass().getSimpleName()));
             addHidden(widget, child, hidden);
         }
+    }
+
+    /** The app's refresh of every widget; waits until the widget's new work has run once. */
+    private void refreshAndWait(int id) throws Exception {
+        WidgetUpdater.updateAllWidgets();
+        WorkManagerImpl work = WorkManagerImpl.getInstance(RuntimeEnvironment.getApplication());
+        String run = work.getWorkInfosByTag(String.valueOf(id)).get().stream()
+                .filter(w -> !w.getState().isFinished()).findFirst().get().getId().toString();
+        // A periodic work's period starts when a run ends.
+        waitUntil("the refresh", () -> work.getWorkDatabase().workSpecDao().getWorkSpec(run).periodStartTime > 0);
     }
 
     private int widgetId(Activity config) {
