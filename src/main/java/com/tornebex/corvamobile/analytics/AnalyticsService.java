@@ -54,10 +54,6 @@ public class AnalyticsService {
         this.mixpanel.setEnableLogging(false);
     }
 
-    private interface OnCompleteListener {
-        void onComplete(boolean success);
-    }
-
     private AnalyticsApiService apiService;
     private Context context;
     private Gson gson;
@@ -146,27 +142,20 @@ public class AnalyticsService {
     }
 
     /**
-     * The API call is queued asynchronously. A non-null listener gets true for any HTTP response,
-     * error status codes included, and false only when the request itself fails.
+     * The API call is queued asynchronously; its outcome is only logged.
      */
-    private void fire(AnalyticsEvent event, OnCompleteListener onCompleteListener) {
+    private void fire(AnalyticsEvent event) {
         Timber.d("ANALYTICS fire(): %s", event.debugDescription());
         AnalyticsEventParams params = new AnalyticsEventParams(getUserId(), event.getName(), event.getProperties());
         apiService.track(params).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
                 Timber.d("ANALYTICS fire() [OK]: %s", event.debugDescription());
-                if (onCompleteListener != null) {
-                    onCompleteListener.onComplete(true);
-                }
             }
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
                 Timber.d("ANALYTICS fire() [FAILED]: %s", event.debugDescription());
-                if (onCompleteListener != null) {
-                    onCompleteListener.onComplete(false);
-                }
             }
         });
 
@@ -193,10 +182,6 @@ public class AnalyticsService {
         fire(AnalyticsEvent.sessionStart(sessionId));
         sessionStartTimeMs = System.currentTimeMillis();
         checkWidgets();
-    }
-
-    private void fire(AnalyticsEvent event) {
-        fire(event, null);
     }
 
     // session

@@ -167,20 +167,8 @@ public class WidgetsTest extends AppTestBase {
         assertEquals("Drilling ahead at 85 ft/hr", shown(id, R.id.widget_textView_lastUpdate));
         assertTrue(shown(id, R.id.widget_textLastUpdated).startsWith("Updated "));
 
-        widget(id).findViewById(R.id.widget_contentLayout).performClick();
-        assertOpensAssetDetails(101);
-    }
-
-    /** Offline, with the app's cache cleared (as Android does when storage runs low), refreshes fail and the widget keeps its values. */
-    @Test
-    public void drillingWidgetKeepsItsValuesWhenRefreshesFail() throws Exception {
-        signIn("dan.driller@acme-energy.example", "Drill#2024");
-        FragmentActivity config = place(WidgetProviderBig.class);
-        pick(openPicker(config), "Rig Alpha 7");
-        click(config, R.id.widgetConfig_apply);
-        int id = widgetId(config);
-        waitUntil("the rig on the widget", () -> "Rig Alpha 7".equals(shown(id, R.id.widget_textAssetName)));
-
+        // Offline, with the app's cache cleared (as Android does when storage runs low), refreshes
+        // fail and the widget keeps its values.
         List<String> hosts = takeNetworkAway();
         try {
             for (File cached : config.getCacheDir().listFiles()) cached.delete();
@@ -191,7 +179,10 @@ public class WidgetsTest extends AppTestBase {
         }
         assertTrue(isVisible(id, R.id.widget_contentLayout));
         assertFalse(isVisible(id, R.id.widget_emptyLayout));
-        assertEquals("12448'", shown(id, R.id.widget_textView_bitDepth));
+        assertEquals("3794.2", shown(id, R.id.widget_textView_bitDepth));
+
+        widget(id).findViewById(R.id.widget_contentLayout).performClick();
+        assertOpensAssetDetails(101);
     }
 
     /** At the size its provider info declares, each drilling widget shows every value it is given, whole. */

@@ -200,6 +200,8 @@ public abstract class BiometricActivity<T extends ViewModel> extends BaseDaggerA
             public void onAuthenticationError(int errorCode,
                                               @NonNull CharSequence errString) {
                 super.onAuthenticationError(errorCode, errString);
+                // A face or finger not recognized leaves the prompt open for another attempt;
+                // only the prompt's final failure arrives here.
                 if (isAuthConfigurationRequest) {
                     BiometricAuthUtil.setBiometricAuthState(BiometricActivity.this, BiometricAuthUtil.BIOMETRIC_STATE_DISABLED);
                 }
@@ -216,13 +218,6 @@ public abstract class BiometricActivity<T extends ViewModel> extends BaseDaggerA
                 if (isAuthConfigurationRequest) {
                     BiometricAuthUtil.setBiometricAuthState(BiometricActivity.this, BiometricAuthUtil.BIOMETRIC_STATE_ENABLED);
                 }
-            }
-
-            @Override
-            public void onAuthenticationFailed() {
-                super.onAuthenticationFailed();
-                // The prompt stays open for another attempt; a final failure arrives through
-                // onAuthenticationError, which disables biometrics or shows the failure dialog.
             }
         });
     }

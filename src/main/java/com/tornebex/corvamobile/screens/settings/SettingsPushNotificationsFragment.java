@@ -199,6 +199,7 @@ public class SettingsPushNotificationsFragment extends BaseFragment<SettingsView
             public void onAuthenticationError(int errorCode,
                                               @NonNull CharSequence errString) {
                 super.onAuthenticationError(errorCode, errString);
+                // Only the prompt's final failure arrives here; a single miss leaves it open.
                 // setChecked(false) fires the switch listener, which writes DISABLED a second
                 // time.
                 BiometricAuthUtil.setBiometricAuthState(getContext(), BiometricAuthUtil.BIOMETRIC_STATE_DISABLED);
@@ -217,13 +218,6 @@ public class SettingsPushNotificationsFragment extends BaseFragment<SettingsView
                 // If the switch is already checked, this does not fire the listener, so no second
                 // prompt opens.
                 biometricSwitch.setChecked(true);
-            }
-
-            @Override
-            public void onAuthenticationFailed() {
-                super.onAuthenticationFailed();
-                // The prompt stays open for another attempt; a final failure arrives through
-                // onAuthenticationError, which turns the setting off.
             }
         });
     }
