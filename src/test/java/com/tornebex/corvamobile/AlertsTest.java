@@ -13,6 +13,7 @@ import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.JsonObject;
@@ -99,7 +100,7 @@ public class AlertsTest extends WebScreenTest {
     }
 
     @Test
-    public void alertFromTheListColoursTheBarByLevelAndAFailedOneGoesBack() {
+    public void alertFromTheListColoursTheBarByLevelAndAFailedOneGoesBack() throws Exception {
         MainActivityNew main = signIn(AVA, "Admin#2024");
         BaseWebFragment list = alertList(main);
 
@@ -118,6 +119,19 @@ public class AlertsTest extends WebScreenTest {
         waitUntil("the failure", () -> "Failed to load alert, try again".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil("the way back", () -> current(main) instanceof AlertsRootFragment);
         assertEquals(main.getColor(R.color.white), bar(main));
+
+        // Left before the answer: neither a found alert's colour nor a failure reaches the list.
+        for (String alert : new String[] {"goToAlert#1001", "goToAlert#1005"}) {
+            bridge(list.tornebexWebView, alert);
+            leaveBeforeTheAnswer(() -> current(main) instanceof AlertDetailsRootFragment && details(main) != null
+                    && details(main).getView() != null, () -> main.findViewById(R.id.actionBar_backButton).performClick(), current(main).getParentFragmentManager());
+            assertTrue(current(main) instanceof AlertsRootFragment);
+            assertEquals(main.getColor(R.color.white), bar(main));
+        }
+    }
+
+    private Fragment details(MainActivityNew main) {
+        return current(main).getChildFragmentManager().findFragmentById(R.id.alerts_webFragmentContainer);
     }
 
     @Test

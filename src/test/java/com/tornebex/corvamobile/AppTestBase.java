@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
@@ -141,6 +142,25 @@ public abstract class AppTestBase {
             }
         }
         fail("Timed out waiting for " + what);
+    }
+
+    /**
+     * The user leaves a screen that has just sent its request, before the answer is handled: the
+     * main thread's tasks run one at a time until the request is out, the answer is given a
+     * second to arrive, and the way back runs at once, ahead of it; then the answer is handled.
+     */
+    protected void leaveBeforeTheAnswer(BooleanSupplier sent, Runnable back, FragmentManager host) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!sent.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("Timed out waiting for the request");
+            }
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        Thread.sleep(1000);
+        back.run();
+        host.executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -51,8 +51,9 @@ public class AlertDetailsFragment extends BaseWebFragment {
         apiService.getAlert(alertId).enqueue(new ResponseCallback<Alert>(loginRepository) {
             @Override
             public void onResponse(Call<Alert> call, ResponseWrapper<Alert> wrapper) {
-                // ResponseCallback also lands here after onFailure, which has already gone back.
-                if (wrapper.getApiException() != null) {
+                // ResponseCallback also lands here after onFailure, which has already gone back. An
+                // answer that comes after the user has left colours no later screen.
+                if (wrapper.getApiException() != null || getView() == null) {
                     return;
                 }
                 alert = wrapper.getResponseData();
@@ -81,6 +82,10 @@ public class AlertDetailsFragment extends BaseWebFragment {
 
             @Override
             public void onFailure(Call<Alert> call, TornebexApiException exception) {
+                // The user has already left the screen: there is nothing to go back from.
+                if (getView() == null) {
+                    return;
+                }
                 Toast.makeText(getContext(), "Failed to load alert, try again", Toast.LENGTH_LONG).show();
                 // When the alert can't be loaded, the user is sent back one screen.
                 Navigation.findNavController(view).navigateUp();
