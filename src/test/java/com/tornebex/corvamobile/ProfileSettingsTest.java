@@ -7,18 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
+import android.hardware.biometrics.BiometricManager;
 import android.hardware.biometrics.BiometricPrompt;
+import android.provider.Settings;
 import android.widget.ImageView;
 import android.widget.Switch;
+
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.tornebex.corvamobile.screens.main.MainActivityNew;
 import com.tornebex.corvamobile.screens.settings.SettingsActivity;
+import com.tornebex.corvamobile.screens.settings.SettingsPushNotificationsFragment;
 import com.tornebex.corvamobile.util.BiometricAuthUtil;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,11 +82,32 @@ public class ProfileSettingsTest extends AppTestBase {
     }
 
     @Test
+    public void preferencesThatFailAfterTheUserHasLeftLeaveSettingsAsItIs() throws Exception {
+        MainActivityNew main = profile(DAN, "Drill#2024");
+        click(main, R.id.profile_settingsLayout);
+        SettingsActivity settings = follow(SettingsActivity.class);
+        server.expireJwt(DAN);
+        server.revokeRefreshTokens(DAN);
+        FragmentManager host = settings.getSupportFragmentManager().findFragmentById(R.id.settings_nav_host_fragment).getChildFragmentManager();
+        settings.findViewById(R.id.settings_pushNotificationsView).performClick();
+        leaveBeforeTheAnswer(() -> host.getPrimaryNavigationFragment() instanceof SettingsPushNotificationsFragment
+                && host.getPrimaryNavigationFragment().getView() != null, settings::onBackPressed, host);
+        assertEquals("Settings", text(settings, R.id.actionBarProfile_title));
+    }
+
+    @Test
     public void biometricSwitchIsOnOnlyAfterTheUserAuthenticates() {
+        // Nothing enrolled yet: the switch opens enrollment and goes back off.
+        ShadowBiometricManager manager = Shadow.extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class));
+        manager.setAuthenticatorType(BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED);
         SettingsActivity settings = pushPreferences();
         Switch biometric = settings.findViewById(R.id.settingsPushes_biometricSwitch);
         waitUntil("the switches", () -> biometric.isShown());
         assertFalse(biometric.isChecked());
+        click(settings, R.id.settingsPushes_biometricSwitch);
+        assertEquals(Settings.ACTION_BIOMETRIC_ENROLL, shadowOf(settings).getNextStartedActivity().getAction());
+        assertFalse(biometric.isChecked());
+        manager.setAuthenticatorType(BiometricManager.BIOMETRIC_SUCCESS);
 
         click(settings, R.id.settingsPushes_biometricSwitch);
         waitUntil("the prompt", () -> ShadowBiometricPrompt.getCurrentPrompt() != null);

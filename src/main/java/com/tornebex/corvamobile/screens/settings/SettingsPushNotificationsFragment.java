@@ -163,6 +163,10 @@ public class SettingsPushNotificationsFragment extends BaseFragment<SettingsView
             @Override
             public void onFailure(String error) {
                 hideProgressWheel();
+                // The user has already left the screen: there is nothing to go back from.
+                if (getView() == null) {
+                    return;
+                }
 
                 Toast.makeText(getContext(), getString(R.string.default_error_message), Toast.LENGTH_LONG).show();
                 // The content is still hidden at this point, so the screen leaves instead of
@@ -224,10 +228,11 @@ public class SettingsPushNotificationsFragment extends BaseFragment<SettingsView
 
     @RequiresApi(api = Build.VERSION_CODES.Q)
     private void showBiometricAuthPrompt() {
-        // With nothing enrolled, the enrollment screen opens instead. The switch stays checked,
-        // but nothing is stored as ENABLED.
+        // With nothing enrolled, the enrollment screen opens instead. Nothing is stored as
+        // ENABLED, so the switch goes back off, ready to be turned on once a biometric is enrolled.
         if (!BiometricAuthUtil.isBiometricEnrolled(getContext())) {
             startActivity(BiometricAuthUtil.getBiometricEnrollIntent());
+            biometricSwitch.setChecked(false);
             return;
         }
 
