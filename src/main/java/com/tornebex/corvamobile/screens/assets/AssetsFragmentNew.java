@@ -35,6 +35,7 @@ import com.tornebex.corvamobile.util.SimpleTabSelectedListener;
 import com.tornebex.corvamobile.util.SimpleTextWatcher;
 import com.google.android.material.tabs.TabLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -60,7 +61,7 @@ public class AssetsFragmentNew extends BaseFragment<AssetsViewModel>{
     @Inject ApiManager apiManager;
 
     private AssetListAdapter assetListAdapter;
-    private LiveData<List<Asset>> assetsLiveData;
+    private List<LiveData<List<Asset>>> observedLiveData = new ArrayList<>();
     View view;
     String previousSearch = "";
     NetworkChangeReceiver networkChangeReceiver = new NetworkChangeReceiver();
@@ -272,9 +273,9 @@ public class AssetsFragmentNew extends BaseFragment<AssetsViewModel>{
 
                 Log.d("ASSETS SEARCH", "PREV: " + previousSearch + ", NEW: " + searchEditText.getText().toString().trim());
 
-                // With a search term the result replaces the list. Without one, pages are
-                // appended.
-                if(searchEditText.getText().toString().trim().length() > 0)
+                // With a search term the first page replaces the list. Later pages, and all pages
+                // without one, are appended.
+                if(searchEditText.getText().toString().trim().length() > 0 && assetsViewModel.page == 1)
                     assetListAdapter.clear();
 
                 assetListAdapter.addAll(assets);
@@ -439,11 +440,10 @@ public class AssetsFragmentNew extends BaseFragment<AssetsViewModel>{
 
     private void loadAssets(String searchFilter) {
         // Each call observes a new LiveData, tied to this fragment's lifecycle, with the shared
-        // observer. The previous one is no longer observed, so a late answer for earlier text or
-        // another tab is not shown.
-        if (assetsLiveData != null) {
-            assetsLiveData.removeObserver(assetListObserver);
-        }
+        // observer. A call that starts again at the first page (new text or tab) stops observing
+        // the earlier ones, so a late answer for earlier text or another tab is not shown, while
+        // every page of one search is kept.
+        LiveData<List<Asset>> assetsLiveData = null;
         switch (getSelectedTabType()) {
             case RIG:
                 assetsLiveData = assetsViewModel.loadMoreRigs(searchFilter);
@@ -464,6 +464,13 @@ public class AssetsFragmentNew extends BaseFragment<AssetsViewModel>{
                 assetsLiveData = assetsViewModel.loadFavorites();
                 break;
         }
+        if (assetsViewModel.page <= 1) {
+            for (LiveData<List<Asset>> earlier : observedLiveData) {
+                earlier.removeObserver(assetListObserver);
+            }
+            observedLiveData.clear();
+        }
+        observedLiveData.add(assetsLiveData);
         assetsLiveData.observe(this, assetListObserver);
     }
 

@@ -173,6 +173,15 @@ public class AssetsTest extends AppTestBase {
         assertEquals("Well Z-25", names(list).get(30));
         // A short page is the last: the list stops asking.
         assertEquals(null, shadowOf(list).getOnScrollListener());
+
+        // A search's later pages join its first, also when the end is reached twice before the
+        // next page is back.
+        typeText(main, R.id.menuSearchEditText, "z-");
+        waitUntil("the first found page", () -> names(list).size() == 20 && names(list).get(0).equals("Well Z-01"));
+        scrollToEnd(list);
+        scrollToEnd(list);
+        waitUntil("every found well", () -> names(list).size() == 25);
+        assertEquals("Well Z-25", names(list).get(24));
     }
 
     @Test
