@@ -14,6 +14,7 @@ import android.provider.OpenableColumns;
 import android.webkit.MimeTypeMap;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.tornebex.corvamobile.R;
@@ -56,12 +57,12 @@ public class FileUtils {
                     switch (which) {
                         case 0: {
                             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                            intent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, getCameraTarget(fragment.requireContext(), photoUri));
                             fragment.startActivityForResult(intent, REQUEST_CAMERA_PHOTO);
                         } break;
                         case 1: {
                             Intent intent = new Intent(MediaStore.ACTION_VIDEO_CAPTURE);
-                            intent.putExtra(MediaStore.EXTRA_OUTPUT, videoUri);
+                            intent.putExtra(MediaStore.EXTRA_OUTPUT, getCameraTarget(fragment.requireContext(), videoUri));
                             fragment.startActivityForResult(intent, REQUEST_CAMERA_VIDEO);
                         } break;
                         case 2: {
@@ -143,8 +144,17 @@ public class FileUtils {
     }
 
     /**
-     * A new file:// target for a camera photo in the app's external pictures folder. There is no
-     * FileProvider, and the screens read the result back as a file path.
+     * The camera app gets the file behind a file:// target as a content:// URI of the app's
+     * FileProvider, because Android 7 and later refuse file:// URIs in an intent that leaves the
+     * app.
+     */
+    private static Uri getCameraTarget(Context context, Uri fileUri) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(fileUri.getPath()));
+    }
+
+    /**
+     * A new file:// target for a camera photo in the app's external pictures folder. The screens
+     * read the result back as a file path; the camera itself is handed the FileProvider's URI.
      */
     public static Uri generatePhotoUri(Context context) {
         File directory = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
