@@ -142,20 +142,22 @@ public class AnalyticsService {
     }
 
     /**
-     * The API call is queued asynchronously; its outcome is only logged.
+     * The API call is queued asynchronously; its outcome is only logged. The description is taken
+     * now, because the next event of the same kind replaces the constant's properties.
      */
     private void fire(AnalyticsEvent event) {
-        Timber.d("ANALYTICS fire(): %s", event.debugDescription());
+        String description = event.debugDescription();
+        Timber.d("ANALYTICS fire(): %s", description);
         AnalyticsEventParams params = new AnalyticsEventParams(getUserId(), event.getName(), event.getProperties());
         apiService.track(params).enqueue(new Callback<Object>() {
             @Override
             public void onResponse(Call<Object> call, Response<Object> response) {
-                Timber.d("ANALYTICS fire() [OK]: %s", event.debugDescription());
+                Timber.d("ANALYTICS fire() [OK]: %s", description);
             }
 
             @Override
             public void onFailure(Call<Object> call, Throwable t) {
-                Timber.d("ANALYTICS fire() [FAILED]: %s", event.debugDescription());
+                Timber.d("ANALYTICS fire() [FAILED]: %s", description);
             }
         });
 
