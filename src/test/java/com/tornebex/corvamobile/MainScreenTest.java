@@ -48,7 +48,7 @@ public class MainScreenTest extends AppTestBase {
         assertEquals(3, tabs.getBadge(R.id.navigation_alerts).getNumber());
 
         tabs.setSelectedItemId(R.id.navigation_dashboards);
-        waitUntil("the dashboards", () -> destination(main) == R.id.navigation_dashboards);
+        waitUntil("the dashboards", () -> destination(main) == R.id.navigation_dashboards && main.findViewById(R.id.web_webContent) != null);
         assertEquals("Dashboards", text(main, R.id.actionBar_title));
         assertFalse(isShown(main, R.id.actionBar_assetsModeButton));
         // The highlighted tab is the section shown: a dashboard's asset is under Assets, Back returns to Dashboards.
