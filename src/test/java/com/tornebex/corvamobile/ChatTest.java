@@ -81,9 +81,17 @@ public class ChatTest extends AppTestBase {
 
     /** The new conversation row opens the user search; searching and tapping a user starts a conversation. */
     @Test
-    public void userSearchStartsANewConversation() {
+    public void userSearchStartsANewConversation() throws Exception {
         MainActivityNew main = openChatTab();
-        click(main, R.id.channels_newConversation);
+        // A new message reloads the conversations; the search, opened before their users are
+        // back, lists its own users alone.
+        WebSocket dan = memberSocket("dan.driller@acme-energy.example", "Drill#2024", new LinkedBlockingQueue<>());
+        Object shown = mainViewModel(main).chatChannels.getValue();
+        dan.send("{\"id\":\"d1\",\"name\":\"messages/create\",\"data\":{\"text\":\"Trip done.\",\"channelId\":\"ch-ava-dan\"}}");
+        leaveBeforeTheAnswer(() -> mainViewModel(main).chatChannels.getValue() != shown,
+                () -> main.findViewById(R.id.channels_newConversation).performClick(),
+                main.getSupportFragmentManager().findFragmentById(R.id.main_nav_host_fragment).getChildFragmentManager());
+        dan.close(1000, null);
         waitUntil("the users", () -> isShown(main, R.id.channels_searchEditText) && row(main, "Omar Ortiz") != null);
         assertEquals(List.of("Omar Ortiz", "Nick Newman", "Carla Frac", "Dan Driller", "Ava Admin"), rowNames(main));
 

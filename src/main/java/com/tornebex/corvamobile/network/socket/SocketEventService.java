@@ -220,6 +220,18 @@ public class SocketEventService {
     }
 
     /**
+     * An answer goes out only if its request is still queued when the main thread gets to it, so
+     * one whose screen has cleared the queue in the meantime does not reach the next screen.
+     */
+    private void post(SocketRequestModel request, Object event) {
+        mainHandler.post(() -> {
+            if (requestQueue.remove(request.id, request)) {
+                EventBus.getDefault().post(event);
+            }
+        });
+    }
+
+    /**
      * Answers are matched to their queued request by id and posted on EventBus as the typed
      * response of the request's name; chat/subscription frames are posted as a Notification and
      * its Message.
@@ -255,45 +267,46 @@ public class SocketEventService {
                 }
                 // The answer of a request no longer queued (its screen cleared the queue) is
                 // dropped, so it does not reach the screen that came next.
-                SocketRequestModel request = response.id == null ? null : requestQueue.remove(response.id);
+                SocketRequestModel request = response.id == null ? null : requestQueue.get(response.id);
                 if (request == null) {
                     return;
                 }
                 if (response.error != null) {
-                    post(new TornebexApiException(response.error.error, (int) response.error.code));
+                    post(request, new TornebexApiException(response.error.error, (int) response.error.code));
                     return;
                 }
                 if (response.data == null) {
+                    requestQueue.remove(response.id);
                     return;
                 }
                 switch (request.name) {
                     case ChannelsListRequest.REQUEST:
-                        post(deserializer.fromJson(response.data, ChannelsListResponse.class));
+                        post(request, deserializer.fromJson(response.data, ChannelsListResponse.class));
                         break;
                     case ChannelCreateRequest.REQUEST:
-                        post(deserializer.fromJson(response.data, ChannelCreateResponse.class));
+                        post(request, deserializer.fromJson(response.data, ChannelCreateResponse.class));
                         break;
                     case MembershipsRequest.REQUEST:
                         MembershipsListResponse membershipsResponse = deserializer.fromJson(response.data, MembershipsListResponse.class);
                         memberships = membershipsResponse.items;
                         updateSubscriptions();
-                        post(membershipsResponse);
+                        post(request, membershipsResponse);
                         break;
                     case MembershipsUpdateRequest.REQUEST:
-                        post(deserializer.fromJson(response.data, Membership.class));
+                        post(request, deserializer.fromJson(response.data, Membership.class));
                         break;
                     case UserListRequest.REQUEST:
                     case UserSearchRequest.REQUEST:
-                        post(deserializer.fromJson(response.data, UsersResponse.class));
+                        post(request, deserializer.fromJson(response.data, UsersResponse.class));
                         break;
                     case MessagesRequest.REQUEST:
-                        post(deserializer.fromJson(response.data, MessagesListResponse.class));
+                        post(request, deserializer.fromJson(response.data, MessagesListResponse.class));
                         break;
                     case MessagesSendRequest.REQUEST:
-                        post(deserializer.fromJson(response.data, Message.class));
+                        post(request, deserializer.fromJson(response.data, Message.class));
                         break;
                     case SubscribeRequest.REQUEST:
-                        post(deserializer.fromJson(response.data, SubscriptionCreatedResponse.class));
+                        post(request, deserializer.fromJson(response.data, SubscriptionCreatedResponse.class));
                         break;
                 }
             } catch (RuntimeException e) {
