@@ -234,6 +234,9 @@ public abstract class AppTestBase {
         enterPassword(email, password);
         MainActivityNew main = follow(MainActivityNew.class);
         waitUntil("the user to load", () -> mainViewModel(main).userInfo.getValue() != null);
+        // Half a second after the main screen resumes, it asks a signed-in user about the biometric
+        // lock (BiometricActivity): that question is out before the user goes on.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return main;
     }
 
